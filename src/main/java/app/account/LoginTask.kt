@@ -1,0 +1,62 @@
+package app.account
+
+import android.content.Context
+import android.os.Build
+import android.util.Base64
+import org.json.JSONObject
+import java.security.SecureRandom
+import java.util.Locale
+
+class LoginTask(
+    private val username: String,
+    private val password: String,
+    private val context: Context
+) {
+    suspend fun run(): Result<LoginResult> {
+        // runCatching turns every throw below, including the endpoint and missing-session checks,
+        // into a failed Result instead of letting it escape.
+        return runCatching {
+            val baseUrl = L1.k_2.v0('/')
+            if (!L1.k_2.r0(baseUrl, "https://")) {
+                throw IllegalArgumentException("The service endpoint is not configured.")
+            }
+            // Reuse the stored device key, or create and store a random one on first login.
+            var devicePublicKey = F1.a_2.V(context, "device_public_key")
+            if (devicePublicKey == null || L1.k_2.n0(devicePublicKey)) {
+                // 32 random bytes encode to 43 URL-safe characters: no padding, no line breaks.
+                val bytes = ByteArray(32)
+                SecureRandom().nextBytes(bytes)
+                devicePublicKey = Base64.encodeToString(
+                    bytes,
+                    Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
+                )
+                F1.a_2.T(context, "device_public_key", devicePublicKey)
+            }
+            val body = JSONObject()
+                .put("username", L1.k_2.u0(username).toString().lowercase(Locale.ROOT))
+                .put("password", password)
+                .put("devicePublicKey", devicePublicKey)
+                .put("deviceName", L1.k_2.u0("${Build.MANUFACTURER} ${Build.MODEL}").toString())
+                .put("platform", "android-${Build.VERSION.SDK_INT}")
+            val response = VpnSessionRepository.sendJsonRequest(
+                absoluteUrl = "$baseUrl/api/client/login",
+                method = "POST",
+                body = body.toString(),
+                accessToken = null
+            )
+            // optString gives an empty string, not null, when the key is absent, so a missing
+            // token reaches the check below.
+            val accessToken = response.optString("accessToken")
+            if (L1.k_2.n0(accessToken)) {
+                throw IllegalArgumentException("The service did not return a session.")
+            }
+            VpnSessionRepository.loadSession(
+                context = context,
+                username = L1.k_2.u0(username).toString().lowercase(Locale.ROOT),
+                accessToken = accessToken,
+                account = response,
+                forceMandatoryUpdate = true
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.vpn.ui;
+
+import android.content.Context;
+
+import app.vpn.model.UiEvent;
+
+/**
+ * kind decides how target is cast. Kind 0 expects a Context, and any other kind expects a C1.c_2.
+ * A mismatched pair throws ClassCastException.
+ */
+public final class ActionInvoker implements C1.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionInvoker(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return G.d_2.K(F1.a_2.f0((Context) target) != null, G.Y_2.i);
+            default:
+                {
+                    UiEvent event = UiEvent.INSTANCE;
+                    ((C1.c_2) target).f(event);
+                    return p1.l_2.a;
+                }
+        }
+    }
+}

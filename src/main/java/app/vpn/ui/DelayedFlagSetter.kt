@@ -1,0 +1,15 @@
+package app.vpn.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+private class DelayedFlagSetter(
+    private val flagState: MutableState<Boolean>,
+) {
+
+    suspend fun run() {
+        // If cancelled within 620 ms, the flag stays unchanged.
+        delay(620)
+        flagState.value = true
+    }
+}

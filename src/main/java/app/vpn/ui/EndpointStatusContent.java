@@ -1,0 +1,50 @@
+package app.vpn.ui;
+
+import animation.VisibilityScope;
+import base.Unit;
+import functions.TriFunction;
+import material.TextStyleLocals;
+import material.TextStyles;
+import material.Texts;
+import runtime.StateCell;
+import runtime.UiComposer;
+import styles.Style;
+import support.Intrinsics;
+import theme.Palette;
+import ui.ModifierRoot;
+
+/**
+ * Status line shown inside an animated visibility block.
+ */
+public final class EndpointStatusContent implements TriFunction {
+    public final boolean $configOverflowing;
+    public final StateCell $statusState;
+
+    public EndpointStatusContent(boolean configOverflowing, StateCell statusState) {
+        this.$configOverflowing = configOverflowing;
+        this.$statusState = statusState;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        VisibilityScope animatedVisibility = (VisibilityScope) p0;
+        UiComposer composer = (UiComposer) p1;
+        ((Number) p2).intValue();
+        Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+        String str = (String) this.$statusState.getValue();
+        // A non-null status is shown as it is. When the status is null, configOverflowing picks
+        // which of the two fallback messages appears.
+        if (str == null) {
+            if (this.$configOverflowing) {
+                str = "Checking your account\u2026";
+            } else {
+                str = "No service endpoint is bundled in this preview.";
+            }
+        }
+        long textColor = Palette.statusText;
+        Style style = ((TextStyles) composer.consume(TextStyleLocals.LOCAL)).small;
+        Texts.text(str, androidx.compose.foundation.layout.b_2.i(ModifierRoot.INSTANCE, 0.0F, 12, 0.0F, 0.0F, 13), textColor, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0, 65528);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.vpn.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Handler
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.core.os.HandlerExecutor
+import app.vpn.UnderlyingNetworkCallback
+import java.util.concurrent.Executor
+
+private class NetworkCallbackEffect(
+    private val context: Context,
+    private val vpnActive: MutableState<Boolean>,
+    private val busy: MutableState<Boolean>,
+    private val statusState: MutableState<String>,
+) {
+
+    fun effect(scope: DisposableEffectScope): DisposableEffectResult {
+        // The callback is registered only while the VPN is active and not busy; otherwise a no-op
+        // result is returned.
+        if (vpnActive.value && !busy.value) {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // Context.getMainExecutor exists from API 28; older devices post through a Handler on
+            // the main looper.
+            val executor: Executor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                context.mainExecutor
+            } else {
+                HandlerExecutor(Handler(context.mainLooper))
+            }
+            val callback = UnderlyingNetworkCallback(manager, executor, statusState, 1)
+            // The status is set once before registering, so it is current before the first
+            // callback arrives.
+            updateNetworkStatus(manager, executor, statusState)
+            manager.registerDefaultNetworkCallback(callback)
+            // The manager and callback are kept in the result so that disposal can reach them.
+            return ActiveNetworkEffectResult(scope, manager, callback)
+        }
+        return InactiveNetworkEffectResult()
+    }
+}

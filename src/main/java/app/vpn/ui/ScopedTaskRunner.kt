@@ -1,0 +1,18 @@
+package app.vpn.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+private class ScopedTaskRunner(
+    private val sessionStore: FocusManager,
+    private val repository: SoftwareKeyboardController,
+) {
+
+    suspend fun run(scope: PointerInputScope) {
+        // This suspends for as long as the pointer input stays active, and every tap goes to
+        // TapCallbacks.
+        scope.detectTapGestures(onTap = TapCallbacks(sessionStore, repository, 0))
+    }
+}

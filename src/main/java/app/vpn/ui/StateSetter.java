@@ -1,0 +1,47 @@
+package app.vpn.ui;
+
+import base.Unit;
+import functions.ValueFunction;
+import runtime.StateCell;
+import support.Intrinsics;
+
+/**
+ * Writes the argument into the captured state cell. Kinds 0 and 1 expect a String, and other kinds
+ * expect a Selection. A wrong type throws ClassCastException, and null is rejected by the check.
+ */
+public final class StateSetter implements ValueFunction {
+    public final int kind;
+    public final StateCell state;
+
+    public StateSetter(StateCell state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                {
+                    String it = (String) p0;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    this.state.setValue(it);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String it = (String) p0;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    this.state.setValue(it);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Selection it = (Selection) p0;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    this.state.setValue(it);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

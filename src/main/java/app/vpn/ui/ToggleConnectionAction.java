@@ -1,0 +1,78 @@
+package app.vpn.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.vpn.model.ConnectionStatus;
+import app.vpn.model.ConnectionSummary;
+import app.vpn.model.VpnUiState;
+import app.vpn.screens.VpnScreens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import D1.h_2;
+import D1.i_2;
+
+import R1.c_2;
+
+import site.jalvivex.vpn.OrbitVpnService;
+
+/**
+ * Connection button action. It picks sign-out, stop or connect from the flag and the current
+ * connection status.
+ */
+public final class ToggleConnectionAction extends h_2 implements Function0 {
+    public final Context $context;
+    public final G.e0_2 $signedIn;
+    public final G.e0_2 $uiState;
+    public final G.e0_2 $hasError;
+    public final G.e0_2 $locationName;
+    public final G.e0_2 $isBusy;
+    public final c.i_2 $vpnPermissionLauncher;
+    public final c.i_2 $notificationLauncher;
+    public final c_2 $scope;
+    public final G.e0_2 $selectionState;
+
+    public ToggleConnectionAction(Context context, G.e0_2 signedIn, G.e0_2 uiState, G.e0_2 hasError, G.e0_2 locationName, G.e0_2 isBusy, c.i_2 vpnPermissionLauncher, c.i_2 notificationLauncher, c_2 scope, G.e0_2 selectionState) {
+        super(0, i_2.class, "toggleConnection", "OrbitVpnApp$toggleConnection(Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/activity/compose/ManagedActivityResultLauncher;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;)V", 0);
+        this.$context = context;
+        this.$signedIn = signedIn;
+        this.$uiState = uiState;
+        this.$hasError = hasError;
+        this.$locationName = locationName;
+        this.$isBusy = isBusy;
+        this.$vpnPermissionLauncher = vpnPermissionLauncher;
+        this.$notificationLauncher = notificationLauncher;
+        this.$scope = scope;
+        this.$selectionState = selectionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        G.e0_2 signedIn = this.$signedIn;
+        boolean signedInValue = (Boolean) signedIn.getValue();
+        G.e0_2 uiState = this.$uiState;
+        G.e0_2 hasError = this.$hasError;
+        G.e0_2 isBusy = this.$isBusy;
+        Context context = this.$context;
+        G.e0_2 locationName = this.$locationName;
+        // A true $signedIn flag wins over both status branches: it signs out with this message
+        // whatever the connection status.
+        if (signedInValue) {
+            VpnScreens.signOut(context, uiState, signedIn, hasError, locationName, isBusy, "Sign in with an active account to connect.");
+        } else if (((VpnUiState) uiState.getValue()).connection.status == ConnectionStatus.CONNECTED) {
+            context.startService(new Intent(context, OrbitVpnService.class).setAction("site.jalvivex.vpn.STOP"));
+        } else if (((VpnUiState) uiState.getValue()).connection.status == ConnectionStatus.DISCONNECTED) {
+            // The status moves to SELECTING before connect is called, so a repeated tap falls into
+            // the no-op case.
+            uiState.setValue(VpnUiState.copy$default((VpnUiState) uiState.getValue(), false, false, false, null, null, null, null, null, ConnectionSummary.copy$default(((VpnUiState) uiState.getValue()).connection, ConnectionStatus.SELECTING, "Finding the best location"), 7135));
+            VpnPermissionRequester vpnPermissionRequester = new VpnPermissionRequester(context, this.$vpnPermissionLauncher, this.$notificationLauncher);
+            StateResetAction stateResetAction = new StateResetAction(uiState, 1);
+            // The permission requester wraps both launchers. A StateResetAction built with 1 is
+            // passed as the last callback.
+            VpnScreens.connect$default(this.$scope, uiState, context, this.$selectionState, signedIn, hasError, locationName, isBusy, vpnPermissionRequester, null, stateResetAction, 512);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package ui.painter;
+
+import functions.ValueFunction;
+
+import runtime.FunctionAdapter;
+
+import shared.RecordingLayer;
+
+import unit.Density;
+
+public final class DensityDelegate implements Density {
+    public DrawContext context;
+    public RecordingLayer recording;
+
+    public DensityDelegate() {
+        this.context = DefaultDrawContext.INSTANCE;
+    }
+
+    @Override
+    public final float getDensity() {
+        // Until a real context is assigned, this reads the shared default, so density and font
+        // scale both come back as 1.0.
+        return this.context.getDensity().getDensity();
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.context.getDensity().getFontScale();
+    }
+
+    /**
+     * Each call replaces the stored recording with a new layer. The block must be a
+     * FunctionAdapter, or the cast throws ClassCastException.
+     */
+    public final RecordingLayer beginRecording(ValueFunction block) {
+        RecordingLayer layer = new RecordingLayer(13, false);
+        layer.block = (FunctionAdapter) block;
+        this.recording = layer;
+        return layer;
+    }
+}

@@ -1,0 +1,21 @@
+package ui.painter;
+
+import functions.ValueFunction;
+
+import modifier.DrawModifier;
+import modifier.DrawScope;
+
+import node.ModifierNodeBase;
+
+public final class PainterDrawModifier extends ModifierNodeBase implements DrawModifier {
+    public ValueFunction painter;
+
+    /**
+     * The painter block runs first and the content after it, so the content is drawn on top.
+     */
+    @Override
+    public final void draw(DrawScope drawScope) {
+        this.painter.invoke(drawScope);
+        drawScope.drawContent();
+    }
+}
