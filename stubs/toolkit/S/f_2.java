@@ -1,0 +1,5 @@
+package S;
+
+/** UI toolkit stand-in: Alignment.Vertical (see {@link g_2}). */
+public interface f_2 {
+}

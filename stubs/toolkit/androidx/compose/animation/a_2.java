@@ -1,0 +1,21 @@
+package androidx.compose.animation;
+
+/**
+ * UI toolkit stand-in: b = AnimatedVisibility(visible, modifier, enter, exit, label, content,
+ * composer, changed): animations jump to their end, so the content shows exactly while visible.
+ */
+public final class a_2 {
+    public static final a_2 SCOPE = new a_2();
+
+    private a_2() {
+    }
+
+    public static void b(boolean visible, S.o_2 modifier, Object enter, Object exit, String label, Object content,
+            runtime.Composer composer, int changed) {
+        composer.startGroup(visible ? 1 : 2);
+        if (visible) {
+            O.a_2.content(content, SCOPE, composer);
+        }
+        composer.endGroup(false);
+    }
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** UI toolkit stand-in: another name of {@link CompositionLocalMap}. */
+public class LocalMap extends CompositionLocalMap {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** UI toolkit stand-in: another name of Modifier ({@link S.o_2}). */
+public interface UiModifier extends composeui.Modifier {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** UI toolkit stand-in: another name of an alignment ({@link S.g_2}). */
+public interface VerticalAlignment {
+}
