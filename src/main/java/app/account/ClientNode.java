@@ -2,7 +2,7 @@ package app.account;
 
 import app.vpn.model.NodeQuality;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value class with field-by-field equality over all thirteen fields.

@@ -1,12 +1,13 @@
 package app.account;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.ResultValue;
+import static app.account.ContinuationResults.boxResult;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoginContinuation extends Continuation {
+public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VpnSessionRepository repository;
@@ -27,6 +28,6 @@ public final class LoginContinuation extends Continuation {
         Object objLogin = this.repository.login(null, null, null, this);
         // The suspended marker passes through unchanged, and any other value is wrapped in
         // ResultValue.
-        return objLogin == CoroutineSingletons.COROUTINE_SUSPENDED ? objLogin : new ResultValue(objLogin);
+        return objLogin == CoroutineSingletons.COROUTINE_SUSPENDED ? objLogin : boxResult(objLogin);
     }
 }

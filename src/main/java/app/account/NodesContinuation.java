@@ -1,13 +1,14 @@
 package app.account;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 import java.util.List;
 
 import org.json.JSONException;
 
-public final class NodesContinuation extends Continuation {
+public final class NodesContinuation extends ContinuationImpl {
     public VpnSessionRepository cachedRepository;
     public String deviceId;
     public List nodes;
@@ -25,7 +26,7 @@ public final class NodesContinuation extends Continuation {
      * without a ResultValue wrapper. I/O and JSON failures propagate.
      */
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.fetchNodes(null, null, this);

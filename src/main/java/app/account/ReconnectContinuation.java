@@ -1,12 +1,13 @@
 package app.account;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.ResultValue;
+import static app.account.ContinuationResults.boxResult;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ReconnectContinuation extends Continuation {
+public final class ReconnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VpnSessionRepository repository;
@@ -27,6 +28,6 @@ public final class ReconnectContinuation extends Continuation {
         Object objSyncServerChoice = this.repository.updateServerChoice(null, false, this);
         // The suspended marker is returned unchanged, and any other value is wrapped in
         // ResultValue.
-        return objSyncServerChoice == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncServerChoice : new ResultValue(objSyncServerChoice);
+        return objSyncServerChoice == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncServerChoice : boxResult(objSyncServerChoice);
     }
 }

@@ -1,12 +1,13 @@
 package app.account;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.ResultValue;
+import static app.account.ContinuationResults.boxResult;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RefreshContinuation extends Continuation {
+public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VpnSessionRepository repository;
@@ -27,6 +28,6 @@ public final class RefreshContinuation extends Continuation {
         Object objSyncUsage = this.repository.syncUsage(null, null, this);
         // The suspended marker is returned unchanged, and any other value is wrapped in
         // ResultValue.
-        return objSyncUsage == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncUsage : new ResultValue(objSyncUsage);
+        return objSyncUsage == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncUsage : boxResult(objSyncUsage);
     }
 }

@@ -2,43 +2,54 @@ package app.account;
 
 import android.os.SystemClock;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CompletionContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.BiValueFunction;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CloseableUtils;
+import kotlin.io.CloseableKt;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-public final class RouteProbeLambda extends SuspendLambda implements BiValueFunction {
+public final class RouteProbeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClientNode node;
 
-    public RouteProbeLambda(ClientNode clientNode, CompletionContinuation completionContinuation) {
+    public RouteProbeLambda(ClientNode clientNode, Continuation completionContinuation) {
         super(2, completionContinuation);
         this.node = clientNode;
     }
 
+    public RouteProbeLambda(ClientNode clientNode) {
+        this(clientNode, null);
+    }
+
+    /**
+     * Runs the probe on the calling thread, blocking for the connect.
+     */
+    public final RouteProbe run() {
+        return (RouteProbe) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RouteProbeLambda routeProbeLambda = (RouteProbeLambda) create((CoroutineScope) scope, (CompletionContinuation) completion);
+        RouteProbeLambda routeProbeLambda = (RouteProbeLambda) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return routeProbeLambda.invokeSuspend(unit);
     }
 
     @Override
-    public final CompletionContinuation create(Object value, CompletionContinuation completionContinuation) {
+    public final Continuation create(Object value, Continuation completionContinuation) {
         return new RouteProbeLambda(this.node, completionContinuation);
     }
 
@@ -61,15 +72,15 @@ public final class RouteProbeLambda extends SuspendLambda implements BiValueFunc
                 socket.connect(new InetSocketAddress(clientNode.publicIp, 443), 1250);
             } catch (Throwable th) {
                 // Close the socket and keep the original failure
-                CloseableUtils.closeFinally(socket, th);
+                CloseableKt.closeFinally(socket, th);
                 // The socket has already been closed above, and the original failure is rethrown
                 // to the outer handler.
                 throw th;
             }
-            CloseableUtils.closeFinally(socket, null);
+            CloseableKt.closeFinally(socket, null);
             // The elapsed time is clamped to 0..2000 ms, so a connect measured at 2300 ms is
             // reported as 2000.
-            routeProbe = new RouteProbe(clientNode.id, true, MathUtils.coerceIn(SystemClock.elapsedRealtime() - startedAt, 0L, 2000L));
+            routeProbe = new RouteProbe(clientNode.id, true, RangesKt.coerceIn(SystemClock.elapsedRealtime() - startedAt, 0L, 2000L));
         } catch (IOException | SecurityException unused) {
             routeProbe = new RouteProbe(clientNode.id, false, null);
         }

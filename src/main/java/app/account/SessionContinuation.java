@@ -2,11 +2,11 @@ package app.account;
 
 import android.content.Context;
 
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.CompletionContinuation;
+import kotlin.coroutines.Continuation;
 
-import keystore.KeyStoreHelper;
+import java.security.KeyStore;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -27,7 +27,7 @@ import org.json.JSONException;
  * Suspension state for loadSession. The declared checked exceptions from keystore, cipher,
  * certificate and JSON handling can propagate from a resume.
  */
-public final class SessionContinuation extends Continuation {
+public final class SessionContinuation extends ContinuationImpl {
     public Context context;
     public String username;
     public String password;
@@ -35,7 +35,7 @@ public final class SessionContinuation extends Continuation {
     public String deviceId;
     public String clientVersion;
     public String token;
-    public KeyStoreHelper keyStore;
+    public KeyStore keyStore;
     public long deadline;
     public long startedAt;
     public long retryDelayMs;
@@ -45,7 +45,7 @@ public final class SessionContinuation extends Continuation {
     public Object result;
     public int label;
 
-    public SessionContinuation(CompletionContinuation completionContinuation) {
+    public SessionContinuation(Continuation completionContinuation) {
         super(completionContinuation);
     }
 
@@ -55,9 +55,7 @@ public final class SessionContinuation extends Continuation {
      * returns, including the suspended marker, is handed back unwrapped.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return VpnSessionRepository.loadSession(null, null, null, null, false, this);

@@ -16,6 +16,7 @@ import java.net.URL
 import java.util.Locale
 
 internal object VpnSessionRepository {
+    @JvmName("login")
     suspend fun fetchRemote(
         context: Context,
         username: String,
@@ -51,6 +52,7 @@ internal object VpnSessionRepository {
         }
     }
 
+    @JvmName("updateServerChoice")
     suspend fun syncNodes(
         context: Context,
         probeRoutes: Boolean
@@ -91,6 +93,7 @@ internal object VpnSessionRepository {
      * Unlike syncNodes, this uses the caller's token, skips probing and does not clear the token
      * on 401.
      */
+    @JvmName("syncUsage")
     suspend fun fetchUsage(
         context: Context,
         token: String
@@ -113,6 +116,7 @@ internal object VpnSessionRepository {
         }
     }
 
+    @JvmStatic
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     suspend fun loadSession(
         context: Context,
@@ -428,6 +432,7 @@ internal object VpnSessionRepository {
         }
     }
 
+    @JvmName("fetchNodes")
     suspend fun submitProbes(
         token: String,
         nodes: List<ClientNode>
@@ -493,4 +498,44 @@ internal object VpnSessionRepository {
         }
         return ordered.ifEmpty { nodes }
     }
+
+    // Built with the named arguments the node list uses; the Java class has no names to name.
+    private fun ClientNode(
+        id: String,
+        name: String,
+        region: String,
+        countryCode: String,
+        publicIp: String,
+        quality: NodeQuality,
+        realityPublicKey: String,
+        realityShortId: String,
+        realityServerName: String,
+        hysteria2ServerName: String,
+        hysteria2Obfs: String,
+        vlessUuid: String,
+        hysteria2Password: String
+    ): ClientNode = app.account.ClientNode(
+        id, name, region, countryCode, publicIp, quality, realityPublicKey, realityShortId,
+        realityServerName, hysteria2ServerName, hysteria2Obfs, vlessUuid, hysteria2Password
+    )
+
+    private fun LoginResult(
+        username: String,
+        paidUntilEpochSeconds: Long,
+        monthlyQuotaBytes: Long?,
+        usedBytes: Long,
+        uploadBytes: Long,
+        downloadBytes: Long,
+        planCode: String,
+        serverSelectionEnabled: Boolean,
+        routeSelectionMode: String,
+        preferredRegion: String?,
+        nodes: List<ClientNode>,
+        selectedNode: ClientNode,
+        replacedDevice: Boolean
+    ): LoginResult = app.account.LoginResult(
+        username, paidUntilEpochSeconds, monthlyQuotaBytes, usedBytes, uploadBytes, downloadBytes,
+        planCode, serverSelectionEnabled, routeSelectionMode, preferredRegion, nodes, selectedNode,
+        replacedDevice
+    )
 }

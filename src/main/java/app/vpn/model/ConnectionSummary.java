@@ -1,6 +1,6 @@
 package app.vpn.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only status is null-checked; node, transport, start time and attemptLabel may each be null.

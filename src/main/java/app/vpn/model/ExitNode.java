@@ -2,7 +2,7 @@ package app.vpn.model;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitNode {
     public final String id;

@@ -1,6 +1,6 @@
 package app.vpn.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriorityPreference implements NodePreference {
     public final String nodeId;

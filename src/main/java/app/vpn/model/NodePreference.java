@@ -1,0 +1,7 @@
+package app.vpn.model;
+
+/**
+ * The route preference: AutomaticPreference or a PriorityPreference for one node.
+ */
+public interface NodePreference {
+}
