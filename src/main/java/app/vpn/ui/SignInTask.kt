@@ -5,9 +5,15 @@ import androidx.compose.runtime.MutableState
 import app.account.LoginResult
 import app.account.ApiException
 import app.account.VpnSessionRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private class SignInAction2(
+/**
+ * The sign-in job that SignInAction launches: a suspend block of the caller's scope. The last
+ * argument is the completion slot a decompiled suspend lambda takes; launch supplies its own.
+ */
+class SignInTask(
     private val context: Context,
     private val usernameState: MutableState<String>,
     private val passwordState: MutableState<String>,
@@ -15,7 +21,10 @@ private class SignInAction2(
     private val signedInState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val result = VpnSessionRepository.fetchRemote(
