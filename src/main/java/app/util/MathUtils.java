@@ -24,4 +24,12 @@ public final class MathUtils {
     public static long normalizeBytes(long bytes) {
         return Math.max(bytes, 0L);
     }
+
+    /**
+     * The signed-in account's profile, its username, or null when no session is stored.
+     */
+    public static String getStoredProfile(Context context) {
+        String username = readString(context, "username");
+        return username == null || username.isEmpty() ? null : username;
+    }
 }

@@ -14,7 +14,7 @@ internal class ConnectionWatchdog(private val service: OrbitVpnService) {
             // The state may have changed during the wait, so skip the sync once no longer
             // connected.
             if (OrbitVpnService.connectionState.value != ConnectionState.CONNECTED) return
-            val error = VpnSessionRepository.syncNodes(service, retryOnUnauthorized = false)
+            val error = VpnSessionRepository.syncNodes(service, probeRoutes = false)
                 .exceptionOrNull()
             // Only 401 or 403 ends the connection; success or any other error keeps the loop
             // going.

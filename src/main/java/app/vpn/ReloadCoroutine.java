@@ -1,6 +1,6 @@
 package app.vpn;
 
-import M1.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -17,7 +17,7 @@ import site.jalvivex.vpn.OrbitVpnService;
 /**
  * Reloads the engine config into the running command server.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OrbitVpnService this$0;
 
    public ReloadCoroutine(OrbitVpnService service, Continuation completion) {
@@ -32,7 +32,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      f.a_2.H(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       try {
          CommandServer server = this.this$0.commandServer;
@@ -50,6 +50,6 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReloadCoroutine)this.create((B_2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReloadCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

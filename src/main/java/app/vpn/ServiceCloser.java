@@ -33,7 +33,7 @@ public final class ServiceCloser implements Runnable {
       switch (this.kind) {
       case 0: {
          // same shutdown as below, but each failure is logged
-         ColorUtils lock = OrbitVpnService.setupLock;
+         Object lock = OrbitVpnService.setupLock;
          Unit unit = Unit.INSTANCE;
          Object disconnectResult;
          // The order is client disconnect, then closeService, then close. Each step is caught on
@@ -43,13 +43,13 @@ public final class ServiceCloser implements Runnable {
                client.disconnect();
                disconnectResult = unit;
             } catch (Throwable failure) {
-               disconnectResult = f.a_2.n(failure);
+               disconnectResult = kotlin.ResultKt.createFailure(failure);
             }
          } else {
             disconnectResult = null;
          }
 
-         Throwable disconnectError = p1.i_2.a(disconnectResult);
+         Throwable disconnectError = (disconnectResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure)disconnectResult).exception : null);
          if (disconnectError != null) {
             Log.w("OrbitVpn", "status disconnect: " + disconnectError);
          }
@@ -62,13 +62,13 @@ public final class ServiceCloser implements Runnable {
                server.closeService();
                closeServiceResult = unit;
             } catch (Throwable failure) {
-               closeServiceResult = f.a_2.n(failure);
+               closeServiceResult = kotlin.ResultKt.createFailure(failure);
             }
          } else {
             closeServiceResult = null;
          }
 
-         Throwable closeServiceError = p1.i_2.a(closeServiceResult);
+         Throwable closeServiceError = (closeServiceResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure)closeServiceResult).exception : null);
          if (closeServiceError != null) {
             Log.w("OrbitVpn", "closeService: " + closeServiceError);
          }
@@ -79,14 +79,14 @@ public final class ServiceCloser implements Runnable {
                server.close();
                closeResult = unit;
             } catch (Throwable failure) {
-               closeResult = f.a_2.n(failure);
+               closeResult = kotlin.ResultKt.createFailure(failure);
             }
          } else {
             unit = null;
             closeResult = unit;
          }
 
-         Throwable closeError = p1.i_2.a(closeResult);
+         Throwable closeError = (closeResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure)closeResult).exception : null);
          if (closeError != null) {
             Log.w("OrbitVpn", "close: " + closeError);
          }
@@ -94,13 +94,13 @@ public final class ServiceCloser implements Runnable {
          return;
       }
       default: {
-         ColorUtils lock = OrbitVpnService.setupLock;
+         Object lock = OrbitVpnService.setupLock;
          // Same three steps in the same order. Failures are wrapped and dropped without logging.
          if (client != null) {
             try {
                client.disconnect();
             } catch (Throwable failure) {
-               f.a_2.n(failure);
+               kotlin.ResultKt.createFailure(failure);
             }
          }
 
@@ -108,7 +108,7 @@ public final class ServiceCloser implements Runnable {
             try {
                server.closeService();
             } catch (Throwable failure) {
-               f.a_2.n(failure);
+               kotlin.ResultKt.createFailure(failure);
             }
          }
 
@@ -116,7 +116,7 @@ public final class ServiceCloser implements Runnable {
             try {
                server.close();
             } catch (Throwable failure) {
-               f.a_2.n(failure);
+               kotlin.ResultKt.createFailure(failure);
             }
          }
 

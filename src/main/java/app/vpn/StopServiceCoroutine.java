@@ -1,8 +1,8 @@
 package app.vpn;
 
-import M1.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import P1.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Service;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import site.jalvivex.vpn.OrbitVpnService;
 
-public final class StopServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StopServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final OrbitVpnService service;
 
@@ -32,24 +32,24 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       Service vpnService = this.service;
-      f.a_2.H(result);
-      B_2 scope = (B_2)this.scope;
+      kotlin.ResultKt.throwOnFailure(result);
+      CoroutineScope scope = (CoroutineScope)this.scope;
       // Shared state is reset before the service stops: the error is cleared, counters are zeroed
       // and the state is DISCONNECTED.
-      OrbitVpnService.lastError.h(null);
-      E_2 trafficFlow = OrbitVpnService.trafficState;
+      OrbitVpnService.lastError.setValue(null);
+      MutableStateFlow trafficFlow = OrbitVpnService.trafficState;
       TrafficStats stats = new TrafficStats();
-      trafficFlow.i(null, stats);
-      E_2 stateFlow = OrbitVpnService.connectionState;
+      trafficFlow.setValue(stats);
+      MutableStateFlow stateFlow = OrbitVpnService.connectionState;
       ConnectionState state = ConnectionState.DISCONNECTED;
-      stateFlow.i(null, state);
+      stateFlow.setValue(state);
 
       // A failure here is swallowed so that stopSelf still runs.
       try {
          // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
          vpnService.stopForeground(1);
       } catch (Throwable failure) {
-         f.a_2.n(failure);
+         kotlin.ResultKt.createFailure(failure);
       }
 
       vpnService.stopSelf();
@@ -58,6 +58,6 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StopServiceCoroutine)this.create((B_2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((StopServiceCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import M1.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs join inside a coroutine, so the dispatcher thread blocks for up to the timeout.
  */
-public final class ThreadJoinCoroutine extends SuspendLambda implements Function2 {
+public final class ThreadJoinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Thread thread;
 
    public ThreadJoinCoroutine(Thread thread, Continuation completion) {
@@ -26,7 +26,7 @@ public final class ThreadJoinCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         f.a_2.H(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // Waits at most 2500 ms. A thread still alive after that is left running, and the
          // coroutine completes anyway.
          this.thread.join((long)2500);
@@ -38,7 +38,7 @@ public final class ThreadJoinCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ThreadJoinCoroutine)this.create((B_2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ThreadJoinCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // rethrows checked exceptions such as InterruptedException unchanged

@@ -50,7 +50,7 @@ public final class TrafficStats {
    public final int hashCode() {
       // Mixes all four fields with multiplier 31, so instances that are equal by equals hash the
       // same.
-      return A.m_2.b(A.m_2.b(Long.hashCode(this.downloadBytes) * 31, 31, this.uploadBytes), 31, this.downloadBytesPerSecond) + Long.hashCode(this.uploadBytesPerSecond);
+      return util.HashCombiner.combineLong(util.HashCombiner.combineLong(Long.hashCode(this.downloadBytes) * 31, 31, this.uploadBytes), 31, this.downloadBytesPerSecond) + Long.hashCode(this.uploadBytesPerSecond);
    }
 
    @Override

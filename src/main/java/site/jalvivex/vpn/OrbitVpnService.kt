@@ -33,10 +33,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import platform.ListNetworkInterfaceIterator
-import util.MathUtils
+import app.util.MathUtils
 import app.vpn.ConnectionState
 import app.vpn.RouteMode
 import app.vpn.TrafficStats
+import app.vpn.ReloadCoroutine
+import app.vpn.ReloadVpnAction
+import app.vpn.ServiceCloser
+import app.vpn.ShutdownVpnAction
+import app.vpn.StartVpnAction
+import app.vpn.StopServiceCoroutine
+import app.vpn.StopVpnAction
+import app.vpn.ThreadJoinCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * OrbitVPN's tunnel service, driven by libbox. Implements libbox's
@@ -45,27 +54,30 @@ import app.vpn.TrafficStats
 class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
     CommandClientHandler {
 
-    private var libboxService: CommandServer? = null
+    @JvmField var commandServer: CommandServer? = null
+    private var libboxService: CommandServer?
+        get() = commandServer
+        set(value) { commandServer = value }
 
     // Command client of the libbox IPC; cleared on teardown.
-    private var commandClient: CommandClient? = null
+    internal var commandClient: CommandClient? = null
     @Volatile private var tunFd: Int? = null
     private var networkCallback: android.net.ConnectivityManager.NetworkCallback? = null
-    @Volatile private var defaultNetwork: android.net.Network? = null
-    private var engineJob: kotlinx.coroutines.Job? = null
-    private val serviceScope = kotlinx.coroutines.CoroutineScope(
+    @JvmField @Volatile var defaultNetwork: android.net.Network? = null
+    internal var engineJob: kotlinx.coroutines.Job? = null
+    internal val serviceScope = kotlinx.coroutines.CoroutineScope(
         kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default
     )
-    private val operationGuard = kotlinx.coroutines.sync.Mutex()
+    internal val operationGuard = kotlinx.coroutines.sync.Mutex()
 
     companion object {
         @kotlin.jvm.Volatile
         var libboxReady = false
-        private val setupLock = Any()
+        @JvmField val setupLock = Any()
 
         // This is double-checked locking on the @Volatile flag. Setup and the asset copy run at
         // most once per process, even when several starts race.
-        private fun ensureLibboxSetup(service: OrbitVpnService) {
+        fun ensureLibboxSetup(service: OrbitVpnService) {
             if (libboxReady) return
             synchronized(setupLock) {
                 if (libboxReady) return
@@ -95,24 +107,51 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         }
 
         // Shared live state read by the UI.
+        @JvmField
         val connectionState = kotlinx.coroutines.flow.MutableStateFlow(ConnectionState.DISCONNECTED)
         // This is the same instance as connectionState, not a copy.
         val connectionStatusRef = connectionState
         val serviceMode = kotlinx.coroutines.flow.MutableStateFlow(RouteMode.AUTO)
-        val lastError = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+        @JvmField
+        val lastError = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
         val lastErrorRef = lastError
         val disconnectMessage = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
         val disconnectMessageRef = disconnectMessage
+        @JvmField
         val trafficState = kotlinx.coroutines.flow.MutableStateFlow(TrafficStats())
         val trafficStateRef = trafficState
 
+        @JvmStatic
         fun readEngineConfig(service: OrbitVpnService): String {
             // This throws when no engine config is stored. The message is what callers put into
             // lastError.
-            return MathUtils.getString(service, "engine_config")
+            return MathUtils.readString(service, "engine_config")
                 ?: throw IllegalStateException("No VPN configuration. Sign in again.")
         }
 
+        @JvmStatic
+        suspend fun teardown(service: OrbitVpnService) = service.teardown()
+
+        fun showConnectedNotification(service: OrbitVpnService) = service.notifyConnected()
+
+        @JvmStatic
+        fun updateUnderlyingNetwork(
+            cm: android.net.ConnectivityManager, service: OrbitVpnService, listener: InterfaceUpdateListener,
+            net: android.net.Network, caps: android.net.NetworkCapabilities?,
+        ) {
+            val lp = cm.getLinkProperties(net) ?: return
+            val ifname = lp.interfaceName ?: return
+            // Networks whose interface name has no resolvable index are skipped, and libbox is not
+            // told about them.
+            val ifidx = runCatching { java.net.NetworkInterface.getByName(ifname)?.index ?: -1 }.getOrDefault(-1)
+            if (ifidx < 0) return
+            service.defaultNetwork = net
+            // A network counts as metered unless it reports NOT_METERED. Null capabilities count
+            // as metered.
+            val metered = !(caps?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED) ?: false)
+            listener.updateDefaultInterface(ifname, ifidx, metered, false)
+            android.util.Log.i("OrbitVpn", "underlying network: $ifname (index=$ifidx, metered=$metered)")
+        }
     }
 
     fun connect(mode: RouteMode) {
@@ -128,22 +167,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         serviceScope.launch {
             // operationGuard serializes connect, teardown and reload, so a reload or teardown
             // never runs while a start is half done.
-            operationGuard.withLock {
-                try {
-                    ensureLibboxSetup(this@OrbitVpnService)
-                    val config = readEngineConfig(this@OrbitVpnService)
-                    val server = CommandServer(this@OrbitVpnService, this@OrbitVpnService)
-                    libboxService = server
-                    server.start()
-                    server.startOrReloadService(config, OverrideOptions())
-                    connectionState.value = ConnectionState.CONNECTED
-                    notifyConnected()
-                } catch (t: Throwable) {
-                    Log.e("OrbitVpn", "start failed", t)
-                    lastError.value = t.message
-                    teardown()
-                }
-            }
+            StartVpnAction(this@OrbitVpnService)()
         }
     }
 
@@ -157,6 +181,9 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
      *  service on the main thread. */
     private suspend fun teardown() {
         Log.i("OrbitVpn", "teardown: begin (server=${libboxService != null})")
+        if (connectionState.value != ConnectionState.DISCONNECTED) {
+            connectionState.value = ConnectionState.DISCONNECTING
+        }
         engineJob?.cancel()
         engineJob = null
 
@@ -168,21 +195,13 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
 
         // The client disconnect and server close run on a separate daemon thread, so a close that
         // never returns cannot block teardown or keep the process alive.
-        val teardown = Thread {
-            runCatching { disconnectClient?.disconnect() }
-            runCatching { closingServer?.close() }
-        }
+        val teardown = Thread(ServiceCloser(this, disconnectClient, closingServer, 0))
         teardown.isDaemon = true
         teardown.start()
 
-        // join() blocks its thread, so it runs on Dispatchers.Default. After 10 seconds teardown
+        // join() blocks its thread, so it runs on Dispatchers.Default. After 2.5 seconds teardown
         // goes on even if the close thread is still running.
-        withContext(Dispatchers.Default) {
-            try {
-                teardown.join(10_000)
-            } catch (_: InterruptedException) {
-            }
-        }
+        withContext(Dispatchers.Default, ThreadJoinCoroutine(teardown, null) as suspend CoroutineScope.() -> Unit)
 
         // tunFd is read and cleared before closing, so a later teardown() or onDestroy() finds
         // null and does not close the same number twice.
@@ -199,10 +218,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
 
         // stopForeground() and stopSelf() run on the main thread. This happens after the engine
         // and tun are closed.
-        withContext(Dispatchers.Main.immediate) {
-            stopForeground(STOP_FOREGROUND_REMOVE)
-            stopSelf()
-        }
+        withContext(Dispatchers.Main.immediate, StopServiceCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         Log.i("OrbitVpn", "teardown: complete without process termination")
     }
 
@@ -214,7 +230,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             connectionState.value = ConnectionState.DISCONNECTING
         }
         serviceScope.launch {
-            operationGuard.withLock { teardown() }
+            StopVpnAction(this@OrbitVpnService)()
         }
     }
 
@@ -237,13 +253,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
                     ?.let {
                         serviceMode.value = it
                         serviceScope.launch {
-                            operationGuard.withLock {
-                                if (connectionState.value != ConnectionState.CONNECTED) return@withLock
-                                runCatching {
-                                    libboxService?.startOrReloadService(
-                                        readEngineConfig(this@OrbitVpnService), OverrideOptions())
-                                }.onFailure { Log.e("OrbitVpn", "reload failed", it) }
-                            }
+                            ReloadVpnAction(this@OrbitVpnService)()
                         }
                     }
             }
@@ -251,7 +261,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             // when both a stored profile and an engine config exist, and otherwise stops.
             null -> {
                 val stored = MathUtils.getStoredProfile(this)
-                if (stored != null && MathUtils.getString(this, "engine_config") != null) {
+                if (stored != null && MathUtils.readString(this, "engine_config") != null) {
                     connect(serviceMode.value)
                 } else {
                     stopSelf(startId)
@@ -272,10 +282,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         // onDestroy() does not wait for the close thread. It starts the close and goes on with
         // cleanup.
         if (svc != null || client != null) {
-            Thread {
-                runCatching { client?.disconnect() }
-                runCatching { svc?.close() }
-            }.apply { isDaemon = true }.start()
+            Thread(ServiceCloser(this, client, svc, 1)).apply { isDaemon = true }.start()
         }
         tunFd?.let { runCatching { ParcelFileDescriptor.adoptFd(it).close() } }
         tunFd = null
@@ -390,23 +397,9 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             runCatching { cm.unregisterNetworkCallback(old) }
         }
         defaultNetwork = null
-        fun update(net: android.net.Network, caps: android.net.NetworkCapabilities?) {
-            val lp = cm.getLinkProperties(net) ?: return
-            val ifname = lp.interfaceName ?: return
-            // Networks whose interface name has no resolvable index are skipped, and libbox is not
-            // told about them.
-            val ifidx = runCatching { java.net.NetworkInterface.getByName(ifname)?.index ?: -1 }.getOrDefault(-1)
-            if (ifidx < 0) return
-            defaultNetwork = net
-            // A network counts as metered unless it reports NOT_METERED. Null capabilities count
-            // as metered.
-            val metered = !(caps?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED) ?: false)
-            listener.updateDefaultInterface(ifname, ifidx, metered, false)
-            android.util.Log.i("OrbitVpn", "underlying network: $ifname (index=$ifidx, metered=$metered)")
-        }
         val cb = object : android.net.ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(net: android.net.Network) = update(net, cm.getNetworkCapabilities(net))
-            override fun onCapabilitiesChanged(net: android.net.Network, caps: android.net.NetworkCapabilities) = update(net, caps)
+            override fun onAvailable(net: android.net.Network) = updateUnderlyingNetwork(cm, this@OrbitVpnService, listener, net, cm.getNetworkCapabilities(net))
+            override fun onCapabilitiesChanged(net: android.net.Network, caps: android.net.NetworkCapabilities) = updateUnderlyingNetwork(cm, this@OrbitVpnService, listener, net, caps)
         }
         networkCallback = cb
         val req = android.net.NetworkRequest.Builder()
@@ -506,10 +499,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         serviceScope.launch {
             operationGuard.withLock {
                 if (connectionState.value != ConnectionState.CONNECTED) return@withLock
-                runCatching {
-                    libboxService?.startOrReloadService(
-                        readEngineConfig(this@OrbitVpnService), OverrideOptions())
-                }.onFailure { Log.e("OrbitVpn", "reload failed", it) }
+                (ReloadCoroutine(this@OrbitVpnService, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }
@@ -526,10 +516,10 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         // values stay.
         if (message.trafficAvailable) {
             trafficState.value = TrafficStats(
-                downTotal = MathUtils.asLong(message.downlinkTotal),
-                upTotal = MathUtils.asLong(message.uplinkTotal),
-                downRate = MathUtils.asLong(message.downlink),
-                upRate = MathUtils.asLong(message.uplink),
+                MathUtils.normalizeBytes(message.downlinkTotal),
+                MathUtils.normalizeBytes(message.uplinkTotal),
+                MathUtils.normalizeBytes(message.downlink),
+                MathUtils.normalizeBytes(message.uplink),
             )
         }
     }
@@ -544,7 +534,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             ?: "The secure connection stopped unexpectedly."
         connectionState.value = ConnectionState.DISCONNECTING
         serviceScope.launch {
-            operationGuard.withLock { teardown() }
+            ShutdownVpnAction(this@OrbitVpnService)()
         }
     }
     override fun clearLogs() {}
