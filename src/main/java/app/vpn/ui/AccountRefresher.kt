@@ -6,12 +6,17 @@ import androidx.compose.runtime.MutableState
 import app.account.ApiException
 import app.account.LoginResult
 import app.account.VpnSessionRepository
+import app.compose.IndicatorKt
 import app.vpn.ConnectionState
 import app.vpn.model.AccountState
+import app.vpn.model.AccountSummary
+import app.vpn.model.Entitlement
 import app.vpn.model.OrbitUiState
+import app.vpn.screens.VpnScreens
+import kotlinx.coroutines.CoroutineScope
 import site.jalvivex.vpn.OrbitVpnService
 
-private class AccountRefresher(
+internal class AccountRefresher(
     private val context: Context,
     private val onError: (() -> Unit)?,
     private val onFinished: (() -> Unit)?,
@@ -22,19 +27,21 @@ private class AccountRefresher(
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
     private val onRefreshed: (() -> Unit)?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
             val disconnected = connectionState.value == ConnectionState.DISCONNECTED
             // A network fetch is forced even when cached data is fresh only while the VPN is
             // disconnected, so a live tunnel is not disturbed.
-            val result = VpnSessionRepository.syncNodes(context, allowNetworkIfFresh = disconnected)
+            val result = VpnSessionRepository.syncNodes(context, probeRoutes = disconnected)
             val error = result.exceptionOrNull()
             when {
                 // A 401 ends the local session rather than showing a refresh error.
                 error is ApiException && error.code == 401 -> {
-                    sessionExpired(
+                    VpnScreens.signOut(
                         context,
                         accountState,
                         sessionState,
@@ -59,14 +66,15 @@ private class AccountRefresher(
                         error.reason == "account expired" -> AccountState.EXPIRED
                         else -> AccountState.SUSPENDED
                     }
-                    accountState.value = accountState.value.copy(
-                        preferenceSaving = false,
-                        errorMessage = error.message ?: "This account cannot connect right now.",
-                        account = accountState.value.account.copy(
-                            entitlement = accountState.value.account.entitlement.copy(
-                                accountState = accountStateValue,
-                            ),
-                        ),
+                    accountState.value = OrbitUiState.`copy$default`(
+                        accountState.value, false, false, false,
+                        error.message ?: "This account cannot connect right now.",
+                        AccountSummary.`copy$default`(
+                            accountState.value.account, null,
+                            Entitlement.`copy$default`(
+                                accountState.value.account.entitlement, 0L, accountStateValue, 16,
+                            ), 1,
+                        ), null, null, null, null, 1947,
                     )
                     onError?.invoke()
                 }
@@ -74,13 +82,15 @@ private class AccountRefresher(
                 // The 401 and 403 branches must stay above this one; every other failure falls
                 // through to the generic branch below.
                 result.isSuccess -> {
-                    applyLoginResult(accountState, result.getOrThrow())
+                    IndicatorKt.applyResult(accountState, result.getOrThrow())
                     onRefreshed?.invoke()
                 }
 
                 error != null -> {
-                    accountState.value = accountState.value.copy(
-                        errorMessage = error.message ?: "Could not refresh your account.",
+                    accountState.value = OrbitUiState.`copy$default`(
+                        accountState.value, false, false, false,
+                        error.message ?: "Could not refresh your account.",
+                        null, null, null, null, null, 2015,
                     )
                     onError?.invoke()
                 }
@@ -88,9 +98,8 @@ private class AccountRefresher(
         } finally {
             // This runs on success, failure and cancellation, so the loading flags are always
             // cleared and onFinished always fires.
-            accountState.value = accountState.value.copy(
-                loading = false,
-                preferenceSaving = false,
+            accountState.value = OrbitUiState.`copy$default`(
+                accountState.value, false, false, false, null, null, null, null, null, null, 2042,
             )
             onFinished?.invoke()
         }

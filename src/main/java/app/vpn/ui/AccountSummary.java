@@ -4,7 +4,6 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-import app.vpn.model.AccountInfo;
 import app.vpn.model.Entitlement;
 import app.vpn.model.OrbitUiState;
 import app.vpn.theme.AppTheme;
@@ -59,7 +58,7 @@ public final class AccountSummary implements C1.e_2 {
                         }
                         G.d_2.R(p0.i_2.c, composer, materialized);
                         Widgets.infoRow("Account", state.account.username, composer, 6);
-                        AccountInfo account = state.account;
+                        app.vpn.model.AccountSummary account = state.account;
                         Entitlement entitlement = account.entitlement;
                         Widgets.infoRow("Plan", entitlement.planName, composer, 6);
                         long paidUntil = entitlement.paidUntilEpochSeconds;

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import android.content.Context;
 
-import app.vpn.model.UiEvent;
+import app.vpn.model.AutomaticPreference;
 
 /**
  * kind decides how target is cast. Kind 0 expects a Context, and any other kind expects a C1.c_2.
@@ -24,7 +24,7 @@ public final class ActionInvoker implements C1.a_2 {
                 return G.d_2.K(F1.a_2.f0((Context) target) != null, G.Y_2.i);
             default:
                 {
-                    UiEvent event = UiEvent.INSTANCE;
+                    AutomaticPreference event = AutomaticPreference.INSTANCE;
                     ((C1.c_2) target).f(event);
                     return p1.l_2.a;
                 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ public final class ConnectionScreenFunction implements Function2 {
     public final int $$changed;
     public final boolean $enabled;
     public final Function0 $onClick;
-    public final VpnUiState $state;
+    public final OrbitUiState $state;
     public final o_2 $modifier;
 
-    public ConnectionScreenFunction(VpnUiState state, boolean enabled, Function0 onClick, o_2 modifier, int changed) {
+    public ConnectionScreenFunction(OrbitUiState state, boolean enabled, Function0 onClick, o_2 modifier, int changed) {
         this.$state = state;
         this.$enabled = enabled;
         this.$onClick = onClick;

@@ -3,7 +3,7 @@ package app.vpn.ui
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private class DelayedFlagSetter(
+internal class DelayedFlagSetter(
     private val flagState: MutableState<Boolean>,
 ) {
 

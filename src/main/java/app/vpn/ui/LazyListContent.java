@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import java.util.List;
 
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,12 +26,12 @@ import s.f_2;
  */
 public final class LazyListContent implements Function1 {
     public final List $items;
-    public final VpnUiState $state;
+    public final OrbitUiState $state;
     public final Function1 $itemContent;
     public final boolean $all;
     public final String $query;
 
-    public LazyListContent(Function1 itemContent, VpnUiState state, String query, List items, boolean all) {
+    public LazyListContent(Function1 itemContent, OrbitUiState state, String query, List items, boolean all) {
         this.$items = items;
         this.$state = state;
         this.$itemContent = itemContent;
@@ -43,12 +43,12 @@ public final class LazyListContent implements Function1 {
     public final Object invoke(Object scopeArg) {
         f_2 listScope = (f_2) scopeArg;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        VpnUiState state = this.$state;
+        OrbitUiState state = this.$state;
         Function1 itemContent = this.$itemContent;
-        NodeListHeaderItem headerItem = new NodeListHeaderItem(state, 0, itemContent);
+        RouteSection headerItem = new RouteSection(state, 0, itemContent);
         f_2.a(listScope, new a_2(-180151651, headerItem, true));
         boolean all = this.$all;
-        NodeListSectionLabel sectionLabel = new NodeListSectionLabel(all);
+        PriorityLocationsItem sectionLabel = new PriorityLocationsItem(all);
         f_2.a(listScope, new a_2(-1974303660, sectionLabel, true));
         v_2 keyFactory = new v_2(4);
         List list = this.$items;
@@ -57,12 +57,12 @@ public final class LazyListContent implements Function1 {
         int size = list.size();
         y_2 keys = new y_2(keyFactory, 15, list);
         q_2 contentTypes = new q_2(10, list);
-        NodeListItemFunction itemFunction = new NodeListItemFunction(itemContent, state, this.$query, list, all);
+        LocationListItem itemFunction = new LocationListItem(itemContent, state, this.$query, list, all);
         a_2 itemLambda = new a_2(-632812321, itemFunction, true);
         l_2 interval = new l_2(keys, contentTypes, itemLambda);
         // An empty list still yields the header, label and footer, with zero rows.
         listScope.a.a(size, interval);
-        f_2.a(listScope, ComposableLambdas.nodeListFooter);
+        f_2.a(listScope, ComposableCache.priorityNoteLambda);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.vpn.model.ExitNode;
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import base.Pair;
 import base.Unit;
 import collections.IterableUtils;
@@ -38,11 +38,11 @@ import java.util.regex.Pattern;
 public final class LocationListItem extends FunctionBase implements QuadFunction {
     public final List $visibleLocations;
     public final boolean $showPriority$inlined;
-    public final VpnUiState $state;
+    public final OrbitUiState $state;
     public final String $selectedRoute$inlined;
     public final ValueFunction $onSelect;
 
-    public LocationListItem(ValueFunction onSelect, VpnUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
+    public LocationListItem(ValueFunction onSelect, OrbitUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
         this.$visibleLocations = visibleLocations;
         this.$showPriority$inlined = showPriority;
         this.$state = state;
@@ -73,10 +73,10 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             composer.startReplaceGroup(-1727328483);
             ExitNode node = (ExitNode) pair.first;
             int count = ((Number) pair.second).intValue();
-            VpnUiState state = this.$state;
+            OrbitUiState state = this.$state;
             // The priority marker needs both the showPriority flag and the node id in the
             // account's priority ids.
-            boolean prioritized = this.$showPriority$inlined && state.account.settings.priorityIds.contains(node.id);
+            boolean prioritized = this.$showPriority$inlined && state.account.entitlement.allowedPriorityNodeIds.contains(node.id);
             String regionName = StringUtils.trim(node.region).toString();
             // Region slugs look like "xx-some-place-1"; the middle part becomes the title
             Pattern compile = Pattern.compile("^[a-z]{2}-([a-z0-9-]+)-\\d+$", 66);
@@ -147,7 +147,7 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             boolean invalid = composer.changed(onSelect) | composer.changedInstance(node);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == RememberSentinel.EMPTY) {
-                remembered = new SelectLocationAction(onSelect, node);
+                remembered = new SelectRouteAction(onSelect, node);
                 composer.updateRememberedValue(remembered);
             }
             Action onClick = (Action) remembered;

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private class MinimumDelayToggle(
+internal class MinimumDelayToggle(
     private val startedAt: Long,
     private val visibleState: MutableState<Boolean>,
     private val emptyState: MutableState<Boolean>,

@@ -11,12 +11,14 @@ import androidx.core.os.HandlerExecutor
 import app.vpn.UnderlyingNetworkCallback
 import java.util.concurrent.Executor
 
-private class NetworkCallbackEffect(
+internal class NetworkCallbackEffect(
     private val context: Context,
     private val vpnActive: MutableState<Boolean>,
     private val busy: MutableState<Boolean>,
     private val statusState: MutableState<String>,
-) {
+) : (DisposableEffectScope) -> DisposableEffectResult {
+
+    override fun invoke(scope: DisposableEffectScope) = effect(scope)
 
     fun effect(scope: DisposableEffectScope): DisposableEffectResult {
         // The callback is registered only while the VPN is active and not busy; otherwise a no-op
@@ -33,11 +35,25 @@ private class NetworkCallbackEffect(
             val callback = UnderlyingNetworkCallback(manager, executor, statusState, 1)
             // The status is set once before registering, so it is current before the first
             // callback arrives.
-            updateNetworkStatus(manager, executor, statusState)
+            h0.c_2.z(manager, executor, statusState)
             manager.registerDefaultNetworkCallback(callback)
             // The manager and callback are kept in the result so that disposal can reach them.
             return ActiveNetworkEffectResult(scope, manager, callback)
         }
         return InactiveNetworkEffectResult()
     }
+}
+
+/** Unregisters the default-network callback when the effect leaves. */
+internal class ActiveNetworkEffectResult(
+    private val scope: DisposableEffectScope,
+    private val manager: ConnectivityManager,
+    private val callback: UnderlyingNetworkCallback,
+) : DisposableEffectResult {
+    override fun dispose() = manager.unregisterNetworkCallback(callback)
+}
+
+/** Nothing was registered, so there is nothing to release. */
+internal class InactiveNetworkEffectResult : DisposableEffectResult {
+    override fun dispose() = Unit
 }

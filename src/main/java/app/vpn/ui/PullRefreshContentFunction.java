@@ -4,7 +4,7 @@ import G.Y0;
 
 import android.content.Context;
 
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 import app.vpn.tunnel.TunnelStats;
 
@@ -104,7 +104,7 @@ public final class PullRefreshContentFunction implements Function3 {
         switch (ordinal) {
             case 0:
                 composer.Q(870808223);
-                VpnUiState homeState = (VpnUiState) this.$serverState.getValue();
+                OrbitUiState homeState = (OrbitUiState) this.$serverState.getValue();
                 TunnelStats tunnelStats = (TunnelStats) this.$speedState.getValue();
                 boolean refreshing = (Boolean) this.$isRefreshing.getValue();
                 float progress = ((Number) this.$colors.getValue()).floatValue();
@@ -126,7 +126,7 @@ public final class PullRefreshContentFunction implements Function3 {
                 break;
             case 1:
                 composer.Q(870821169);
-                VpnUiState locationsState = (VpnUiState) this.$serverState.getValue();
+                OrbitUiState locationsState = (OrbitUiState) this.$serverState.getValue();
                 composer.Q(870824335);
                 boolean selectChanged = composer.f(this.$isRefreshing) | composer.h(this.$scope) | composer.h(this.$context) | composer.f(this.$screenState) | composer.f(this.$connectionState) | composer.f(this.$statusState);
                 Object selectValue = composer.G();
@@ -143,12 +143,12 @@ public final class PullRefreshContentFunction implements Function3 {
                 break;
             case 2:
                 composer.Q(870878397);
-                VpnScreens.InfoScreen((VpnUiState) this.$serverState.getValue(), composer, 0);
+                VpnScreens.InfoScreen((OrbitUiState) this.$serverState.getValue(), composer, 0);
                 composer.p(false);
                 break;
             case 3:
                 composer.Q(870881516);
-                VpnUiState accountState = (VpnUiState) this.$serverState.getValue();
+                OrbitUiState accountState = (OrbitUiState) this.$serverState.getValue();
                 composer.Q(870883707);
                 // Both reset actions have no inputs checked, so each is created once and then
                 // reused. They differ only by the int passed, 2 or 3.
@@ -189,7 +189,7 @@ public final class PullRefreshContentFunction implements Function3 {
         composer.Q(870917711);
         // The overlay is drawn after the screen, inside the same box, whenever loading is true,
         // whatever screen is shown.
-        if (((VpnUiState) this.$serverState.getValue()).loading) {
+        if (((OrbitUiState) this.$serverState.getValue()).loading) {
             VpnScreens.LoadingOverlay(0, composer);
         }
         composer.p(false);

@@ -52,7 +52,7 @@ public final class RouteSection implements C1.f_2 {
                         // The CallbackAction is rebuilt only when the callback changes or the slot
                         // holds G.l_2.a. Otherwise the stored instance is reused across passes.
                         if (callbackChanged || remembered == G.l_2.a) {
-                            remembered = new CallbackAction(1, onPreferenceChange);
+                            remembered = new ActionInvoker(1, onPreferenceChange);
                             composer.a0(remembered);
                         }
                         C1.a_2 onClick = (C1.a_2) remembered;

@@ -3,10 +3,16 @@ package app.vpn.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.account.ApiException
-import app.account.VpnSessionRepository
+import app.account.SetPreference
+import app.compose.IndicatorKt
 import app.vpn.model.NodePreference
 import app.vpn.model.OrbitUiState
 import app.vpn.model.PriorityPreference
+import app.vpn.screens.VpnScreens
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun saveLocationImpl(
   location: NodePreference?,
@@ -19,10 +25,10 @@ internal suspend fun saveLocationImpl(
 ) {
   // Any location that is not a PriorityPreference, including null, sends a null node id.
   val pref = location as? PriorityPreference
-  val result = VpnSessionRepository.fetchUsage(context, pref?.nodeId)
+  val result = withContext(Dispatchers.IO) { SetPreference(context, pref?.nodeId).run() }
   result.exceptionOrNull()?.let { err ->
     if (err is ApiException && err.code == 401) {
-      reportAuthenticationIssue(
+      VpnScreens.signOut(
         context,
         uiState,
         cityState,
@@ -35,17 +41,35 @@ internal suspend fun saveLocationImpl(
       return
     }
   }
-  result.onSuccess { account -> applyAccount(uiState, account) }
+  result.onSuccess { account -> IndicatorKt.applyResult(uiState, account) }
     .onFailure { error ->
       val current = uiState.value
       uiState.value =
-        current.copy(
-          message = error.message ?: "Could not save that location.",
+        OrbitUiState.`copy$default`(
+          current, false, false, false, error.message ?: "Could not save that location.",
+          null, null, null, null, null, 2015,
         )
     }
   // Reached after success or any non-401 failure, so saving is cleared either way.
   uiState.value =
-    uiState.value.copy(
-      saving = false,
-    )
+    OrbitUiState.`copy$default`(uiState.value, false, false, false, null, null, null, null, null, null, 2043)
+}
+
+/**
+ * The node-selection job ServerSelectHandler launches: saves the resolved preference through
+ * saveLocationImpl. The last argument is the completion slot of a decompiled suspend lambda.
+ */
+class NodeSelectionJob(
+  private val location: NodePreference?,
+  private val context: Context,
+  private val uiState: MutableState<OrbitUiState>,
+  private val cityState: MutableState<String>,
+  private val regionState: MutableState<String>,
+  private val countryState: MutableState<String>,
+  private val privacyState: MutableState<Boolean>,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) =
+    saveLocationImpl(location, context, uiState, cityState, regionState, countryState, privacyState)
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.vpn.model.ConnectionStatus;
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 
 import kotlin.Unit;
@@ -74,8 +74,8 @@ public final class ScaffoldPaddingFunction implements Function3 {
         G.e0_2 uiState = this.$uiState;
         // Idle is true only when the flag is false, the status is DISCONNECTED, and neither a
         // server switch nor a refresh is running.
-        boolean idle = (signedIn || ((VpnUiState) uiState.getValue()).connection.status != ConnectionStatus.DISCONNECTED || ((VpnUiState) uiState.getValue()).switchingServer || ((VpnUiState) uiState.getValue()).refreshing) ? false : true;
-        boolean reducedMotion = ((VpnUiState) uiState.getValue()).reducedMotion;
+        boolean idle = (signedIn || ((OrbitUiState) uiState.getValue()).connection.status != ConnectionStatus.DISCONNECTED || ((OrbitUiState) uiState.getValue()).preferenceSaving || ((OrbitUiState) uiState.getValue()).refreshing) ? false : true;
+        boolean reducedMotion = ((OrbitUiState) uiState.getValue()).reducedMotion;
         composer.Q(-593272133);
         // The refresh action is rebuilt only when one of these inputs changes or nothing is stored
         // yet.

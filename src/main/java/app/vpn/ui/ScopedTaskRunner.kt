@@ -13,6 +13,6 @@ private class ScopedTaskRunner(
     suspend fun run(scope: PointerInputScope) {
         // This suspends for as long as the pointer input stays active, and every tap goes to
         // TapCallbacks.
-        scope.detectTapGestures(onTap = TapCallbacks(sessionStore, repository, 0))
+        scope.detectTapGestures(onTap = FocusClickAction(sessionStore, repository, 0))
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.vpn.model.HomeStatus;
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 
 import G.p_2;
@@ -36,7 +36,7 @@ public final class SectionContentFunction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 changedFlags.intValue();
-                VpnScreens.InfoScreen((VpnUiState) this.$data, composer, G.d_2.U(this.$$changed | 1));
+                VpnScreens.InfoScreen((OrbitUiState) this.$data, composer, G.d_2.U(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 changedFlags.getClass();

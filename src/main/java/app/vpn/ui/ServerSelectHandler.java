@@ -9,7 +9,7 @@ import app.vpn.model.ExitNode;
 import app.vpn.model.NodePreference;
 import app.vpn.model.PriorityPreference;
 import app.vpn.model.ServerChoiceCapability;
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,8 +47,8 @@ public final class ServerSelectHandler implements Function1 {
         NodePreference nodePreference = (NodePreference) requestedArg;
         Intrinsics.checkNotNullParameter(nodePreference, "requested");
         G.e0_2 uiState = this.$uiState;
-        AccountSummary account = ((VpnUiState) uiState.getValue()).account;
-        Iterable nodes = ((VpnUiState) uiState.getValue()).nodes;
+        AccountSummary account = ((OrbitUiState) uiState.getValue()).account;
+        Iterable nodes = ((OrbitUiState) uiState.getValue()).nodes;
         Entitlement entitlement = account.entitlement;
         Intrinsics.checkNotNullParameter(entitlement, "entitlement");
         Intrinsics.checkNotNullParameter(nodes, "nodes");
@@ -77,9 +77,9 @@ public final class ServerSelectHandler implements Function1 {
         }
         // While this flag is true, only the preference field is written and no job is launched.
         if ((Boolean) this.$signingIn.getValue()) {
-            uiState.setValue(VpnUiState.copy$default((VpnUiState) uiState.getValue(), false, false, false, null, null, null, null, nodePreference2, null, 7679));
-        } else if (!((VpnUiState) uiState.getValue()).refreshing) {
-            uiState.setValue(VpnUiState.copy$default((VpnUiState) uiState.getValue(), false, true, false, null, null, null, null, null, null, 8155));
+            uiState.setValue(OrbitUiState.copy$default((OrbitUiState) uiState.getValue(), false, false, false, null, null, null, null, nodePreference2, null, 7679));
+        } else if (!((OrbitUiState) uiState.getValue()).refreshing) {
+            uiState.setValue(OrbitUiState.copy$default((OrbitUiState) uiState.getValue(), false, true, false, null, null, null, null, null, null, 8155));
             NodeSelectionJob nodeSelectionJob = new NodeSelectionJob(nodePreference2, this.$context, uiState, this.$signingIn, this.$connectionIntent, this.$statusState, this.$selectionState, null);
             // The job always receives the resolved preference, never the raw request.
             M1.D_2.q(this.$scope, null, null, nodeSelectionJob, 3);

@@ -136,7 +136,7 @@ public final class SignInForm implements C1.e_2 {
             }
             C1.c_2 onEmailChange = (C1.c_2) emailSetter;
             composer.p(false);
-            C.O_2.a(emailValue, onEmailChange, emailModifier, emailEnabled, false, null, SignInLabels.email, null, null,
+            C.O_2.a(emailValue, onEmailChange, emailModifier, emailEnabled, false, null, ComposableCache.usernameFieldLambda, null, null,
                     null, null, null, null, false, null, emailKeyboard, emailActions, true, 0, 0, null, emailShape,
                     emailColors, composer, 1573248, 12779520, 0, 1867696);
             // The gap between the fields reuses the 12 that also sets the field corner radius.
@@ -177,7 +177,7 @@ public final class SignInForm implements C1.e_2 {
             C1.c_2 onPasswordChange = (C1.c_2) passwordSetter;
             composer.p(false);
             C.O_2.a(passwordValue, onPasswordChange, passwordModifier, passwordEnabled, false, null,
-                    SignInLabels.password, null, null, null, null, null, null, false, transformation, passwordKeyboard,
+                    ComposableCache.passwordFieldLambda, null, null, null, null, null, null, false, transformation, passwordKeyboard,
                     passwordActions, true, 0, 0, null, passwordShape, passwordColors, composer, 1572864, 12779520, 0,
                     1851312);
             G.e0_2 errorVisible = this.showError;
@@ -188,7 +188,7 @@ public final class SignInForm implements C1.e_2 {
             boolean messageVisible = errorVisibleValue || (String) message.getValue() != null;
             boolean loading = isLoading;
             androidx.compose.animation.a_2.b(messageVisible, null, null, null, null,
-                    O.f_2.b(-21631677, new SignInContent(loading, message), composer), composer, 1572870);
+                    O.f_2.b(-21631677, new EndpointStatusContent(loading, message), composer), composer, 1572870);
             boolean canSubmit;
             // The button is enabled only when all of these hold: visibleState is true, L1.k_2.n0
             // returns false for both email and password, isSubmitEnabled is false, and isLoading

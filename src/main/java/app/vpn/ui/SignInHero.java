@@ -193,7 +193,7 @@ public final class SignInHero implements C1.f_2 {
             // The notice block appears only when notice is non-null. It animates in and out as
             // notice toggles between null and text.
             androidx.compose.animation.a_2.b(noticeText != null, null, null, null, null,
-                    O.f_2.b(-1616376946, new NoticeContent(noticeText, 1, contentAlpha), composer), composer, 1572870);
+                    O.f_2.b(-1616376946, new RouteSection(noticeText, 1, contentAlpha), composer), composer, 1572870);
             long surfaceColor = AppTheme.surface;
             v.d_2 cardShape = v.e_2.a(20);
             S.o_2 cardModifier = F1.a_2.n(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),

@@ -37,7 +37,7 @@ public final class StateSetter implements ValueFunction {
                 }
             default:
                 {
-                    Selection it = (Selection) p0;
+                    ScreenState it = (ScreenState) p0;
                     Intrinsics.checkNotNullParameter(it, "it");
                     this.state.setValue(it);
                     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.vpn.model.ConnectionStatus;
 import app.vpn.model.ConnectionSummary;
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 
 import kotlin.Unit;
@@ -61,12 +61,12 @@ public final class ToggleConnectionAction extends h_2 implements Function0 {
         // whatever the connection status.
         if (signedInValue) {
             VpnScreens.signOut(context, uiState, signedIn, hasError, locationName, isBusy, "Sign in with an active account to connect.");
-        } else if (((VpnUiState) uiState.getValue()).connection.status == ConnectionStatus.CONNECTED) {
+        } else if (((OrbitUiState) uiState.getValue()).connection.status == ConnectionStatus.CONNECTED) {
             context.startService(new Intent(context, OrbitVpnService.class).setAction("site.jalvivex.vpn.STOP"));
-        } else if (((VpnUiState) uiState.getValue()).connection.status == ConnectionStatus.DISCONNECTED) {
+        } else if (((OrbitUiState) uiState.getValue()).connection.status == ConnectionStatus.DISCONNECTED) {
             // The status moves to SELECTING before connect is called, so a repeated tap falls into
             // the no-op case.
-            uiState.setValue(VpnUiState.copy$default((VpnUiState) uiState.getValue(), false, false, false, null, null, null, null, null, ConnectionSummary.copy$default(((VpnUiState) uiState.getValue()).connection, ConnectionStatus.SELECTING, "Finding the best location"), 7135));
+            uiState.setValue(OrbitUiState.copy$default((OrbitUiState) uiState.getValue(), false, false, false, null, null, null, null, null, ConnectionSummary.copy$default(((OrbitUiState) uiState.getValue()).connection, ConnectionStatus.SELECTING, "Finding the best location"), 7135));
             VpnPermissionRequester vpnPermissionRequester = new VpnPermissionRequester(context, this.$vpnPermissionLauncher, this.$notificationLauncher);
             StateResetAction stateResetAction = new StateResetAction(uiState, 1);
             // The permission requester wraps both launchers. A StateResetAction built with 1 is

@@ -1,0 +1,47 @@
+package app.vpn.ui
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import app.account.LoginResult
+import app.vpn.ConnectionState
+import app.vpn.model.OrbitUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The refresh action of the signed-in shell: syncs the account again through AccountRefresher
+ * while the screen state says refreshing, then keeps the indicator up for its minimum time.
+ * A refresh already running is not started twice.
+ */
+class QuickSettingsAction(
+    private val refreshingState: MutableState<Boolean>,
+    private val completedState: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val uiState: MutableState<OrbitUiState>,
+    private val context: Context,
+    private val connectionState: MutableState<ConnectionState>,
+    private val sessionState: MutableState<LoginResult?>,
+    private val busyState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
+) : () -> Unit {
+
+    override fun invoke() {
+        if (refreshingState.value) return
+        val startedAt = SystemClock.uptimeMillis()
+        refreshingState.value = true
+        uiState.value = OrbitUiState.`copy$default`(uiState.value, true, false, false, null, null, null, null, null, null, 2045)
+        scope.launch {
+            try {
+                AccountRefresher(
+                    context, null, null, connectionState, uiState, sessionState, busyState, errorState,
+                    loadingState, null,
+                ).run()
+            } finally {
+                uiState.value = OrbitUiState.`copy$default`(uiState.value, false, false, false, null, null, null, null, null, null, 2045)
+            }
+            MinimumDelayToggle(startedAt, refreshingState, completedState).run()
+        }
+    }
+}
