@@ -17,6 +17,11 @@ public final class c0_2 {
         button(onClick, modifier, enabled, content, composer);
     }
 
+    /** b = a divider(modifier, thickness, color, composer, changed): an empty box. */
+    public static void b(S.o_2 modifier, float thickness, long color, runtime.Composer composer, int changed) {
+        r.c_2.b(composer, modifier == null ? S.l_2.a : modifier);
+    }
+
     /** The stand-in's shared button: a clickable row whose children are the content. */
     public static void button(Function0 onClick, S.o_2 modifier, boolean enabled, Object content,
             runtime.Composer composer) {

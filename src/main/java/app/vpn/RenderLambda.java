@@ -37,7 +37,7 @@ public final class RenderLambda implements Function2 {
             composer.L();
          } else {
             O.a_2 lambda = ComposableSingletons.renderTopLevel;
-            Z1.b_2.a(6, composer);
+            Z1.b_2.a(lambda, 6, composer);
          }
 
          return unit;

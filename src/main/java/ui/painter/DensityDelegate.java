@@ -1,6 +1,6 @@
 package ui.painter;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionAdapter;
 
@@ -32,7 +32,7 @@ public final class DensityDelegate implements Density {
      * Each call replaces the stored recording with a new layer. The block must be a
      * FunctionAdapter, or the cast throws ClassCastException.
      */
-    public final RecordingLayer beginRecording(ValueFunction block) {
+    public final RecordingLayer beginRecording(Function1 block) {
         RecordingLayer layer = new RecordingLayer(13, false);
         layer.block = (FunctionAdapter) block;
         this.recording = layer;

@@ -1,6 +1,6 @@
 package ui.painter;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import modifier.DrawModifier;
 import modifier.DrawScope;
@@ -8,7 +8,7 @@ import modifier.DrawScope;
 import node.ModifierNodeBase;
 
 public final class PainterDrawModifier extends ModifierNodeBase implements DrawModifier {
-    public ValueFunction painter;
+    public Function1 painter;
 
     /**
      * The painter block runs first and the content after it, so the content is drawn on top.

@@ -5,7 +5,7 @@ package androidx.compose.animation;
  * composer, changed): animations jump to their end, so the content shows exactly while visible.
  */
 public final class a_2 {
-    public static final a_2 SCOPE = new a_2();
+    public static final l.k_2 SCOPE = new l.k_2();
 
     private a_2() {
     }
@@ -17,5 +17,11 @@ public final class a_2 {
             O.a_2.content(content, SCOPE, composer);
         }
         composer.endGroup(false);
+    }
+
+    /** c = AnimatedVisibility within a column (visible, modifier, enter, exit, label, content, composer, changed, default). */
+    public static void c(boolean visible, S.o_2 modifier, Object enter, Object exit, String label, Object content,
+            runtime.Composer composer, int changed, int defaults) {
+        b(visible, modifier, enter, exit, label, content, composer, changed);
     }
 }

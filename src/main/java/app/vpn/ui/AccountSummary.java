@@ -14,7 +14,7 @@ import app.vpn.widgets.Widgets;
  * Two layouts share one class. Kind 0 lists account, plan, paid-until date and device binding. Any
  * other kind shows only the usage delay note. Both read the same accountState.
  */
-public final class AccountSummary implements C1.e_2 {
+public final class AccountSummary implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final OrbitUiState accountState;
 
@@ -24,8 +24,8 @@ public final class AccountSummary implements C1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        p1.l_2 unit = p1.l_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p1.l_2 unit = kotlin.Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         OrbitUiState state = accountState;
         switch (this.kind) {
@@ -54,7 +54,7 @@ public final class AccountSummary implements C1.e_2 {
                         G.d_2.R(p0.i_2.e, composer, measurePolicy);
                         G.d_2.R(p0.i_2.d, composer, localMap);
                         p0.h_2 setKeyHash = p0.i_2.f;
-                        if (composer.O_3 || !D1.j_2.a(composer.G(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                             A.m_2.j(keyHash, composer, keyHash, setKeyHash);
                         }
                         G.d_2.R(p0.i_2.c, composer, materialized);
@@ -68,7 +68,7 @@ public final class AccountSummary implements C1.e_2 {
                         // midnight UTC can therefore show a different day on different devices.
                         String activeUntil = DateTimeFormatter.ofPattern("d MMM yyyy").withZone(ZoneId.systemDefault())
                                 .format(Instant.ofEpochSecond(paidUntil));
-                        D1.j_2.d(activeUntil, "format(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activeUntil, "format(...)");
                         Widgets.infoRow("Active until", activeUntil, composer, 6);
                         // The device name appears only when deviceBound is true, after "Bound" and
                         // a bullet. Otherwise the row reads "Not bound".

@@ -8,7 +8,7 @@ import app.vpn.model.UiEvent;
  * kind decides how target is cast. Kind 0 expects a Context, and any other kind expects a C1.c_2.
  * A mismatched pair throws ClassCastException.
  */
-public final class ActionInvoker implements C1.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,8 +25,8 @@ public final class ActionInvoker implements C1.a_2 {
             default:
                 {
                     UiEvent event = UiEvent.INSTANCE;
-                    ((C1.c_2) target).f(event);
-                    return p1.l_2.a;
+                    ((kotlin.jvm.functions.Function1) target).f(event);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

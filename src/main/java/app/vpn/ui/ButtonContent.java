@@ -1,21 +1,21 @@
 package app.vpn.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableBlock;
-import functions.Action;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import lazylist.ItemScope;
 import material.Buttons;
 import material.ProgressIndicators;
 import material.Texts;
 import rows.RowContentScope;
 import rows.Spacers;
-import runtime.ReadableState;
+import androidx.compose.runtime.State;
 import runtime.StateCell;
 import runtime.UiComposer;
 import shapes.RoundedShape;
 import shapes.Shapes;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.Palette;
 import ui.ModifierRoot;
 import ui.UiModifier;
@@ -24,7 +24,7 @@ import ui.UiModifier;
  * Kind 0 draws the sign-in button's label, with captured being a Boolean state cell. Any other
  * kind draws a list item holding a filled button, with captured being the click Action.
  */
-public final class ButtonContent implements TriFunction {
+public final class ButtonContent implements Function3 {
     public final int kind;
     public final Object $lambda$0;
 
@@ -79,7 +79,7 @@ public final class ButtonContent implements TriFunction {
                         ComposableBlock usernameField = ComposableCache.usernameFieldLambda;
                         // captured must be an Action, otherwise the cast throws. The button uses a
                         // shape rounded by 12.
-                        Buttons.filled((Action) captured, modifier, false, shape, null, null, null, null, null, composer, 805306416);
+                        Buttons.filled((Function0) captured, modifier, false, shape, null, null, null, null, null, composer, 805306416);
                     }
                     return unit;
                 }

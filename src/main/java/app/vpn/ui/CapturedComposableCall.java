@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Restart lambda for ToggleSwitch. It replays the call with the captured arguments when that scope
  * recomposes.
  */
-public final class CapturedComposableCall implements functions.Function2 {
+public final class CapturedComposableCall implements kotlin.jvm.functions.Function2 {
     public final controls.ButtonColors colors;
     public final boolean enabled;
     public final boolean checked;
@@ -23,11 +23,11 @@ public final class CapturedComposableCall implements functions.Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only the captured flags are passed on, with bit 0 set. The incoming changedArg is not
         // used.
         widgets.Components.ToggleSwitch(this.colors, this.enabled, this.checked, this.elevation, this.selected, this.modifier, (runtime.Composer) composerArg, runtime.Composables.updateChangedFlags(this.changed | 1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import android.graphics.Color;
-import numbers.MathUtils;
-import support.SeededRandom;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -14,20 +14,20 @@ public final class ColorUtils {
     public static final int withAlpha(float f, int i) {
         // Reading the field makes sure the spinner view class is initialised
         ColorUtils companion = LoadingSpinnerView.COMPANION;
-        return Color.argb((int) (MathUtils.coerceIn(f, 0.0F, 1.0F) * 255), Color.red(i), Color.green(i), Color.blue(i));
+        return Color.argb((int) (RangesKt.coerceIn(f, 0.0F, 1.0F) * 255), Color.red(i), Color.green(i), Color.blue(i));
     }
 
     public static final int withAlphaCopy(float f, int i) {
         // Reading the field makes sure the star field view class is initialised
         ArrayList stars = StarFieldView.STARS;
-        return Color.argb((int) (MathUtils.coerceIn(f, 0.0F, 1.0F) * 255), Color.red(i), Color.green(i), Color.blue(i));
+        return Color.argb((int) (RangesKt.coerceIn(f, 0.0F, 1.0F) * 255), Color.red(i), Color.green(i), Color.blue(i));
     }
 
-    public static final float nextRandom(SeededRandom random) {
+    public static final float nextRandom(Ref.IntRef random) {
         // xorshift step; the top 24 bits become a float in [0, 1)
-        int state = random.state;
+        int state = random.element;
         int i = state ^ state << 13;
         int i1 = i ^ i >>> 17;
-        return ((random.state = i1 ^ i1 << 5) >>> 8) / 1.6777216E07F;
+        return ((random.element = i1 ^ i1 << 5) >>> 8) / 1.6777216E07F;
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import G.Y0;
+import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -25,17 +25,17 @@ import java.util.WeakHashMap;
  * Body of the connected screen, run with a BoxWithConstraints scope. All inputs are final fields
  * read on every pass, so new values need a new instance.
  */
-public final class ConnectedContent implements C1.f_2 {
+public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
     public final boolean compact;
     public final OrbitUiState state;
     public final boolean metricsVisible;
     public final float horizontalPadding;
     public final boolean enabled;
     public final boolean restricted;
-    public final C1.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final TrafficStats sessionStats;
 
-    public ConnectedContent(boolean compact, OrbitUiState state, boolean metricsVisible, float horizontalPadding, boolean enabled, boolean restricted, C1.a_2 onSelect, TrafficStats sessionStats) {
+    public ConnectedContent(boolean compact, OrbitUiState state, boolean metricsVisible, float horizontalPadding, boolean enabled, boolean restricted, kotlin.jvm.functions.Function0 onSelect, TrafficStats sessionStats) {
         this.compact = compact;
         this.state = state;
         this.metricsVisible = metricsVisible;
@@ -47,11 +47,11 @@ public final class ConnectedContent implements C1.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         r.t_2 scope = (r.t_2) o;
         G.p_2 composer = (G.p_2) o1;
         int changed = ((Number) o2).intValue();
-        D1.j_2.e(scope, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the scope's flag bits are unset, composer.f(scope) fills them with 4 or 2. If the
         // masked flags then equal 18 and composer.x() is true, only composer.L() runs and nothing
         // is emitted. For example, changed=16 with f false gives 18.
@@ -99,17 +99,17 @@ public final class ConnectedContent implements C1.f_2 {
             }
             // The metrics strip exists only while CONNECTED or DISCONNECTING, so it stays up
             // during teardown.
-            Set activeStatuses = h.c_2.t(new ConnectionStatus[]{ConnectionStatus.CONNECTED, ConnectionStatus.DISCONNECTING});
+            Set activeStatuses = kotlin.collections.SetsKt.setOf(new ConnectionStatus[]{ConnectionStatus.CONNECTED, ConnectionStatus.DISCONNECTING});
             OrbitUiState state = this.state;
             boolean showMetrics = activeStatuses.contains(state.connection.status);
             // The target is 64 on short screens, 72 otherwise and 0 when hidden. The height
             // animates towards it instead of jumping.
             float metricsTargetHeight = showMetrics ? isShort ? barHeight : (float) 72 : 0;
-            Y0 metricsHeight = m.h_2.a(metricsTargetHeight, m.e_2.l(360, 6, null), "connected metrics height", composer, 432, 8);
+            State metricsHeight = m.h_2.a(metricsTargetHeight, m.e_2.l(360, 6, null), "connected metrics height", composer, 432, 8);
             boolean metricsVisible = this.metricsVisible;
             // Fading in takes 260 and fading out takes 180. This alpha follows metricsVisible, not
             // showMetrics.
-            Y0 metricsAlpha = m.h_2.b(metricsVisible ? 1.0F : 0.0F, m.e_2.l(metricsVisible ? 260 : 180, 6, null), "connected metrics visibility", composer,
+            State metricsAlpha = m.h_2.b(metricsVisible ? 1.0F : 0.0F, m.e_2.l(metricsVisible ? 260 : 180, 6, null), "connected metrics visibility", composer,
                     3072);
             S.l_2 modifier = S.l_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
@@ -135,7 +135,7 @@ public final class ConnectedContent implements C1.f_2 {
             G.d_2.R(setLocals, composer, columnLocals);
             p0.h_2 setCompositeHash = p0.i_2.f;
             // The composite hash is written only on insert or when the stored value differs.
-            if (composer.O_3 || !D1.j_2.a(composer.G(), columnHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnHash)) {
                 A.m_2.j(columnHash, composer, columnHash, setCompositeHash);
             }
             p0.h_2 setModifier = p0.i_2.c;
@@ -154,14 +154,14 @@ public final class ConnectedContent implements C1.f_2 {
             }
             // This weighted spacer takes all leftover height, which pushes the button, metrics and
             // cards to the bottom.
-            r.c_2.b(composer, new LayoutWeightElement(F1.a_2.u(1.0F, Float.MAX_VALUE), true));
+            r.c_2.b(composer, new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             ConnectionSummary connection = state.connection;
             boolean enabled = this.enabled;
             // && binds tighter than ||, so enabled alone is enough. Otherwise the action needs no
             // restriction, no refresh and no preference save in progress.
             boolean actionEnabled = enabled || !restricted && !state.refreshing && !state.preferenceSaving;
             S.o_2 buttonModifier = F1.a_2.n(modifier, horizontalPadding);
-            C1.a_2 onSelect = this.onSelect;
+            kotlin.jvm.functions.Function0 onSelect = this.onSelect;
             Components.ConnectButton(connection.status, enabled, actionEnabled, onSelect, buttonModifier, isShort, composer, 0);
             // Each composer.Q is closed by a composer.p(false), and each node opened with
             // composer.U is closed by a composer.p(true). Keep these pairs balanced when moving
@@ -187,7 +187,7 @@ public final class ConnectedContent implements C1.f_2 {
             }
             G.d_2.R(setMeasurePolicy, composer, boxPolicy);
             G.d_2.R(setLocals, composer, boxLocals);
-            if (composer.O_3 || !D1.j_2.a(composer.G(), boxHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxHash)) {
                 A.m_2.j(boxHash, composer, boxHash, setCompositeHash);
             }
             G.d_2.R(setModifier, composer, boxModifier);
@@ -207,7 +207,7 @@ public final class ConnectedContent implements C1.f_2 {
                 }
                 G.d_2.R(setMeasurePolicy, composer, metricsColumnPolicy);
                 G.d_2.R(setLocals, composer, metricsColumnLocals);
-                if (composer.O_3 || !D1.j_2.a(composer.G(), metricsColumnHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), metricsColumnHash)) {
                     A.m_2.j(metricsColumnHash, composer, metricsColumnHash, setCompositeHash);
                 }
                 G.d_2.R(setModifier, composer, metricsColumnNodeModifier);
@@ -228,7 +228,7 @@ public final class ConnectedContent implements C1.f_2 {
                 }
                 G.d_2.R(setMeasurePolicy, composer, metricsRowPolicy);
                 G.d_2.R(setLocals, composer, metricsRowLocals);
-                if (composer.O_3 || !D1.j_2.a(composer.G(), metricsRowHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), metricsRowHash)) {
                     A.m_2.j(metricsRowHash, composer, metricsRowHash, setCompositeHash);
                 }
                 G.d_2.R(setModifier, composer, metricsRowNodeModifier);
@@ -262,7 +262,7 @@ public final class ConnectedContent implements C1.f_2 {
             }
             G.d_2.R(setMeasurePolicy, composer, cardsPolicy);
             G.d_2.R(setLocals, composer, cardsLocals);
-            if (composer.O_3 || !D1.j_2.a(composer.G(), cardsHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), cardsHash)) {
                 A.m_2.j(cardsHash, composer, cardsHash, setCompositeHash);
             }
             G.d_2.R(setModifier, composer, cardsNodeModifier);
@@ -274,7 +274,7 @@ public final class ConnectedContent implements C1.f_2 {
             String s = "Auto";
             if (!isAutomatic) {
                 if (!(preference instanceof PriorityPreference)) {
-                    throw new M1.t_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Show the region of the preferred node, if it is still listed.
                 Iterator iterator = state.nodes.iterator();
@@ -313,6 +313,6 @@ public final class ConnectedContent implements C1.f_2 {
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
             composer.p(true);
         }
-        return p1.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.vpn.theme.Palette;
  * Three stacked texts (title, subtitle, footnote) in a padded column. Compact mode shrinks the
  * padding from 16 to 12 and the subtitle size from 19 to 17.
  */
-public final class ConnectionDetails implements C1.e_2 {
+public final class ConnectionDetails implements kotlin.jvm.functions.Function2 {
     public final boolean compact;
     public final String title;
     public final String subtitle;
@@ -20,7 +20,7 @@ public final class ConnectionDetails implements C1.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         G.p_2 composer = (G.p_2) o;
         // If the low two changed bits equal 2 and composer.x() is true, only composer.L() runs and
         // no text is emitted.
@@ -46,7 +46,7 @@ public final class ConnectionDetails implements C1.e_2 {
             G.d_2.R(p0.i_2.e, composer, columnPolicy);
             G.d_2.R(p0.i_2.d, composer, columnLocals);
             p0.h_2 setCompositeHash = p0.i_2.f;
-            if (composer.O_3 || !D1.j_2.a(composer.G(), columnHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnHash)) {
                 A.m_2.j(columnHash, composer, columnHash, setCompositeHash);
             }
             G.d_2.R(p0.i_2.c, composer, columnModifier);
@@ -69,6 +69,6 @@ public final class ConnectionDetails implements C1.e_2 {
                     120818);
             composer.p(true);
         }
-        return p1.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import base.Unit;
-import functions.BiValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.Texts;
 import runtime.UiComposer;
 
@@ -9,7 +9,7 @@ import runtime.UiComposer;
  * Label content for the credential fields. Kind 0 shows "Username" and any other kind shows
  * "Password". The two instances are shared through ComposableCache.
  */
-public final class CredentialFieldContent implements BiValueFunction {
+public final class CredentialFieldContent implements Function2 {
     public static final CredentialFieldContent usernameLabel = new CredentialFieldContent(0);
     public static final CredentialFieldContent passwordLabel = new CredentialFieldContent(1);
     public final int kind;

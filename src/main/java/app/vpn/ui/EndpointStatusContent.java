@@ -1,22 +1,22 @@
 package app.vpn.ui;
 
 import animation.VisibilityScope;
-import base.Unit;
-import functions.TriFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import material.TextStyleLocals;
 import material.TextStyles;
 import material.Texts;
 import runtime.StateCell;
 import runtime.UiComposer;
 import styles.Style;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.Palette;
 import ui.ModifierRoot;
 
 /**
  * Status line shown inside an animated visibility block.
  */
-public final class EndpointStatusContent implements TriFunction {
+public final class EndpointStatusContent implements Function3 {
     public final boolean $configOverflowing;
     public final StateCell $statusState;
 

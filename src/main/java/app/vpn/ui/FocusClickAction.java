@@ -1,19 +1,19 @@
 package app.vpn.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import events.ActionEvent;
 import focus.FocusController;
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 import keyboard.KeyboardScope;
 import platform.DelegatingKeyboardController;
 import platform.KeyboardController;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds make the same focus call and then hide the keyboard. Kind 0 receives an ActionEvent;
  * any other kind receives a KeyboardScope receiver.
  */
-public final class FocusClickAction implements ValueFunction {
+public final class FocusClickAction implements Function1 {
     public final int kind;
     public final FocusController $focusManager;
     public final KeyboardController $onDone;

@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Restart lambda for IconImage. The captured flags get bit 0 set, and the incoming ones are
  * ignored.
  */
-public final class IconContent implements functions.Function2 {
+public final class IconContent implements kotlin.jvm.functions.Function2 {
     public final IconKind status;
     public final long color;
     public final int changedFlags;
@@ -15,10 +15,10 @@ public final class IconContent implements functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         widgets.Components.IconImage(this.status, this.color, (runtime.Composer) composerArg, runtime.Composables.updateChangedFlags(this.changedFlags | 1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

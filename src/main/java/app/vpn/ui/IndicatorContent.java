@@ -5,7 +5,7 @@ import app.compose.IndicatorKt;
 /**
  * Recompose callback that runs IndicatorKt.indicator again with the same captured arguments.
  */
-public final class IndicatorContent implements C1.e_2 {
+public final class IndicatorContent implements kotlin.jvm.functions.Function2 {
   public final ConnectionState mode;
   public final boolean instant;
   public final S.o_2 modifier;
@@ -19,12 +19,12 @@ public final class IndicatorContent implements C1.e_2 {
   }
 
   @Override
-  public final Object e(Object composerObj, Object changed) {
+  public final Object invoke(Object composerObj, Object changed) {
     G.p_2 composer = (G.p_2) composerObj;
     ((Integer) changed).getClass();
     // Sets the lowest bit of flags; the changed argument passed in is not used.
     int changedFlags = G.d_2.U(flags | 1);
     IndicatorKt.indicator(mode, instant, modifier, composer, changedFlags);
-    return p1.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import app.util.HashUtils;
 /**
  * Box holding either a 28-unit progress indicator or an element sized by padding.
  */
-public final class LoadingBoxContent implements C1.e_2 {
+public final class LoadingBoxContent implements kotlin.jvm.functions.Function2 {
   public final boolean showSpinner;
   public final float padding;
 
@@ -16,7 +16,7 @@ public final class LoadingBoxContent implements C1.e_2 {
   }
 
   @Override
-  public final Object e(Object composerObj, Object flags) {
+  public final Object invoke(Object composerObj, Object flags) {
     G.p_2 composer = (G.p_2) composerObj;
     // When the low two bits of flags are 2 and composer.x() returns true, the body is skipped via
     // L().
@@ -42,7 +42,7 @@ public final class LoadingBoxContent implements C1.e_2 {
       G.d_2.R(p0.i_2.e, composer, measurePolicy);
       G.d_2.R(p0.i_2.d, composer, localMap);
       p0.h_2 setKeyHash = p0.i_2.f;
-      if (composer.O_3 || !D1.j_2.a(composer.G(), keyHash)) {
+      if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
         HashUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
       }
 
@@ -64,7 +64,7 @@ public final class LoadingBoxContent implements C1.e_2 {
           composer.a0(remembered);
         }
 
-        C1.c_2 block = (C1.c_2) remembered;
+        kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) remembered;
         composer.p(false);
         e1.r_2.a(sizeModifier, block, composer, 48);
         composer.p(false);
@@ -74,6 +74,6 @@ public final class LoadingBoxContent implements C1.e_2 {
       composer.p(true);
     }
 
-    return p1.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,14 +2,14 @@ package app.vpn.ui;
 
 import app.vpn.model.ExitNode;
 import app.vpn.model.VpnUiState;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.IterableUtils;
 import collections.ListUtils;
 import coroutines.StringTransform;
-import functions.Action;
-import functions.QuadFunction;
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 import lazylist.ItemScope;
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -23,7 +23,7 @@ import strings.MatchGroups;
 import strings.RangeIterator;
 import strings.StringUtils;
 import support.FunctionBase;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.Components;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,14 +35,14 @@ import java.util.regex.Pattern;
  * Renders one row of the visible location list. The four arguments are the item scope, the row
  * index, the composer and the change flags.
  */
-public final class LocationListItem extends FunctionBase implements QuadFunction {
+public final class LocationListItem extends FunctionBase implements Function4 {
     public final List $visibleLocations;
     public final boolean $showPriority$inlined;
     public final VpnUiState $state;
     public final String $selectedRoute$inlined;
-    public final ValueFunction $onSelect;
+    public final Function1 $onSelect;
 
-    public LocationListItem(ValueFunction onSelect, VpnUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
+    public LocationListItem(Function1 onSelect, VpnUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
         this.$visibleLocations = visibleLocations;
         this.$showPriority$inlined = showPriority;
         this.$state = state;
@@ -71,8 +71,8 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             // node with its exit count.
             Pair pair = (Pair) this.$visibleLocations.get(i);
             composer.startReplaceGroup(-1727328483);
-            ExitNode node = (ExitNode) pair.first;
-            int count = ((Number) pair.second).intValue();
+            ExitNode node = (ExitNode) pair.getFirst();
+            int count = ((Number) pair.getSecond()).intValue();
             VpnUiState state = this.$state;
             // The priority marker needs both the showPriority flag and the node id in the
             // account's priority ids.
@@ -141,7 +141,7 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             // The priority marker is hidden while a preference save is in progress.
             boolean priorityActive = prioritized && !state.preferenceSaving;
             composer.startReplaceGroup(-332799949);
-            ValueFunction onSelect = this.$onSelect;
+            Function1 onSelect = this.$onSelect;
             // The click action is rebuilt only when onSelect or the node changes. Otherwise the
             // same remembered instance is passed to the row.
             boolean invalid = composer.changed(onSelect) | composer.changedInstance(node);
@@ -150,7 +150,7 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
                 remembered = new SelectLocationAction(onSelect, node);
                 composer.updateRememberedValue(remembered);
             }
-            Action onClick = (Action) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endGroup(false);
             Components.LocationRow(title, subtitle, selected, priorityActive, onClick, node.quality, composer, 0, 0);
             composer.endGroup(false);

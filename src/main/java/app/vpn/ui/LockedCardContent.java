@@ -8,7 +8,7 @@ import app.vpn.model.NodeQuality;
  * Card body. A row holds a bordered indicator box, then a weighted title and subtitle column, then
  * either a status line or a "Locked" label.
  */
-public final class LockedCardContent implements functions.Function2 {
+public final class LockedCardContent implements kotlin.jvm.functions.Function2 {
     public final boolean connected;
     public final NodeQuality statusInfo;
     public final boolean unlocked;
@@ -23,7 +23,7 @@ public final class LockedCardContent implements functions.Function2 {
         this.subtitle = subtitle;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         runtime.Composer composer = (runtime.Composer) composerArg;
         // The low two bits equal 2 when no argument changed. The body is skipped only then, and
@@ -54,7 +54,7 @@ public final class LockedCardContent implements functions.Function2 {
             node.NodeSetter setCompoundKey = node.NodeSetters.SET_COMPOUND_KEY;
             // The compound key is written only when inserting or when the stored slot differs. An
             // unchanged key therefore causes no node update.
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash)) {
                 updater.NodeUpdater.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompoundKey);
             }
             node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
@@ -79,7 +79,7 @@ public final class LockedCardContent implements functions.Function2 {
             }
             runtime.Composables.set(setMeasurePolicy, composer, measurePolicyMeasurePolicy);
             runtime.Composables.set(setLocalMap, composer, compositionLocalMapCurrentCompositionLocalMap2);
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash2)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash2)) {
                 updater.NodeUpdater.reconcile(compoundKeyHash2, composer, compoundKeyHash2, setCompoundKey);
             }
             runtime.Composables.set(setModifier, composer, modifierMaterialize2);
@@ -108,7 +108,7 @@ public final class LockedCardContent implements functions.Function2 {
             }
             runtime.Composables.set(setMeasurePolicy, composer, columnPolicy);
             runtime.Composables.set(setLocalMap, composer, compositionLocalMapCurrentCompositionLocalMap3);
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash3)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash3)) {
                 updater.NodeUpdater.reconcile(compoundKeyHash3, composer, compoundKeyHash3, setCompoundKey);
             }
             runtime.Composables.set(setModifier, composer, modifierMaterialize3);
@@ -138,6 +138,6 @@ public final class LockedCardContent implements functions.Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

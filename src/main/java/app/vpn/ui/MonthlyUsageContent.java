@@ -6,7 +6,7 @@ import app.vpn.model.OrbitUiState;
  * Usage card body: the downloaded amount, then the limit line. When a limit exists, a progress bar
  * and the remaining amount follow.
  */
-public final class MonthlyUsageContent implements functions.Function2 {
+public final class MonthlyUsageContent implements kotlin.jvm.functions.Function2 {
     public final OrbitUiState usage;
     public final Long monthlyLimit;
     public final float progress;
@@ -17,7 +17,7 @@ public final class MonthlyUsageContent implements functions.Function2 {
         this.progress = progress;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         String limitText;
         runtime.Composer composer = (runtime.Composer) composerArg;
@@ -42,7 +42,7 @@ public final class MonthlyUsageContent implements functions.Function2 {
             node.NodeSetter setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
             runtime.Composables.set(setLocalMap, composer, compositionLocalMapCurrentCompositionLocalMap);
             node.NodeSetter setCompoundKey = node.NodeSetters.SET_COMPOUND_KEY;
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.nextSlot(), compoundKeyHash)) {
                 updater.NodeUpdater.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompoundKey);
             }
             node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
@@ -77,8 +77,8 @@ public final class MonthlyUsageContent implements functions.Function2 {
                 boolean changed = composer.changed(progressValue);
                 Object slot = composer.nextSlot();
                 if (changed || slot == runtime.Markers.EMPTY) {
-                    slot = new functions.Function0() {
-                        @Override // functions.Function0
+                    slot = new kotlin.jvm.functions.Function0() {
+                        @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
                             return Float.valueOf(progressValue);
                         }
@@ -86,7 +86,7 @@ public final class MonthlyUsageContent implements functions.Function2 {
                     composer.updateRememberedValue(slot);
                 }
                 composer.endGroup(false);
-                material.ProgressKt.LinearProgress((functions.Function0) slot, modifierClip, barColor, divider, 0, 0.0f, null, composer, 3072);
+                material.ProgressKt.LinearProgress((kotlin.jvm.functions.Function0) slot, modifierClip, barColor, divider, 0, 0.0f, null, composer, 3072);
                 // Remaining is limit minus downloaded, passed through clampToZero. For example,
                 // limit 1000 and 400 used give 600 before formatting.
                 material.TextKt.Text(widgets.Components.formatBytes(util.MathUtils.clampToZero(limit.longValue() - this.usage.usage.downloadBytes)) + " remaining", androidx.compose.foundation.layout.b_2.i(modifierCompanion2, 0.0f, 10, 0.0f, 0.0f, 13), text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
@@ -96,6 +96,6 @@ public final class MonthlyUsageContent implements functions.Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.vpn.theme.Palette;
  * A kind of 0 draws a loading skeleton, and the payload must then be an m.G_2. Any other kind
  * treats the payload as a String label, so a non-String throws ClassCastException.
  */
-public final class PlaceholderOrLabel implements C1.e_2 {
+public final class PlaceholderOrLabel implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
 
@@ -16,8 +16,8 @@ public final class PlaceholderOrLabel implements C1.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        p1.l_2 unit = p1.l_2.a;
+    public final Object invoke(Object o, Object o1) {
+        p1.l_2 unit = kotlin.Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         Object payload = this.payload;
         switch (kind) {
@@ -48,7 +48,7 @@ public final class PlaceholderOrLabel implements C1.e_2 {
                         G.d_2.R(p0.i_2.e, composer, columnPolicy);
                         G.d_2.R(p0.i_2.d, composer, columnLocals);
                         p0.h_2 setCompositeHash = p0.i_2.f;
-                        if (composer.O_3 || !D1.j_2.a(composer.G(), columnHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnHash)) {
                             A.m_2.j(columnHash, composer, columnHash, setCompositeHash);
                         }
                         G.d_2.R(p0.i_2.c, composer, columnModifier);

@@ -9,7 +9,7 @@ import app.vpn.widgets.Widgets;
  * detailScreen. Any other kind, including the 4 set by the one-argument constructor, renders the
  * themed preview.
  */
-public final class PreviewDispatcher implements C1.e_2 {
+public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
 
@@ -28,8 +28,8 @@ public final class PreviewDispatcher implements C1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        p1.l_2 unit = p1.l_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p1.l_2 unit = kotlin.Unit.INSTANCE;
         int changed = this.changed;
         int kind = this.kind;
         G.p_2 composer = (G.p_2) composerArg;

@@ -6,7 +6,7 @@ import app.vpn.theme.Palette;
  * Header row for priority locations. The enabled flag picks "Enabled" in the accent colour or
  * "Auto plan" in muted text.
  */
-public final class PriorityLocationsItem implements C1.f_2 {
+public final class PriorityLocationsItem implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
 
     public PriorityLocationsItem(boolean enabled) {
@@ -14,11 +14,11 @@ public final class PriorityLocationsItem implements C1.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         s.c_2 itemScope = (s.c_2) o;
         G.p_2 composer = (G.p_2) o1;
         int changed = ((Number) o2).intValue();
-        D1.j_2.e(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // If the changed flags masked with 0x11 equal 16 and composer.x() is true, only
         // composer.L() runs and nothing is emitted.
         if ((changed & 0x11) == 16 && composer.x()) {
@@ -42,7 +42,7 @@ public final class PriorityLocationsItem implements C1.f_2 {
             G.d_2.R(p0.i_2.e, composer, rowPolicy);
             G.d_2.R(p0.i_2.d, composer, rowLocals);
             p0.h_2 setCompositeHash = p0.i_2.f;
-            if (composer.O_3 || !D1.j_2.a(composer.G(), rowHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowHash)) {
                 A.m_2.j(rowHash, composer, rowHash, setCompositeHash);
             }
             G.d_2.R(p0.i_2.c, composer, rowNodeModifier);
@@ -56,6 +56,6 @@ public final class PriorityLocationsItem implements C1.f_2 {
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             composer.p(true);
         }
-        return p1.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

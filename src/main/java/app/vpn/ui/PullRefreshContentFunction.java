@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import G.Y0;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -27,15 +27,15 @@ public final class PullRefreshContentFunction implements Function3 {
     public final Context $context;
     public final G.e0_2 $connectionState;
     public final G.e0_2 $statusState;
-    public final R1.c_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final G.e0_2 $progressState;
     public final c.i_2 $vpnLauncher;
     public final c.i_2 $notificationLauncher;
     public final G.e0_2 $serverState;
     public final G.e0_2 $speedState;
-    public final Y0 $colors;
+    public final State $colors;
 
-    public PullRefreshContentFunction(r.K_2 padding, G.e0_2 screenState, G.e0_2 isRefreshing, Context context, G.e0_2 connectionState, G.e0_2 statusState, R1.c_2 scope, G.e0_2 progressState, c.i_2 vpnLauncher, c.i_2 notificationLauncher, G.e0_2 serverState, G.e0_2 speedState, Y0 colors) {
+    public PullRefreshContentFunction(r.K_2 padding, G.e0_2 screenState, G.e0_2 isRefreshing, Context context, G.e0_2 connectionState, G.e0_2 statusState, kotlinx.coroutines.CoroutineScope scope, G.e0_2 progressState, c.i_2 vpnLauncher, c.i_2 notificationLauncher, G.e0_2 serverState, G.e0_2 speedState, State colors) {
         this.$padding = padding;
         this.$screenState = screenState;
         this.$isRefreshing = isRefreshing;
@@ -119,7 +119,7 @@ public final class PullRefreshContentFunction implements Function3 {
                     toggleValue = new ToggleConnectionAction(this.$context, this.$isRefreshing, this.$serverState, this.$screenState, this.$connectionState, this.$statusState, this.$vpnLauncher, this.$notificationLauncher, this.$scope, this.$progressState);
                     composer.a0(toggleValue);
                 }
-                D1.h_2 toggleAction = (D1.h_2) toggleValue;
+                kotlin.jvm.internal.FunctionReferenceImpl toggleAction = (kotlin.jvm.internal.FunctionReferenceImpl) toggleValue;
                 composer.p(false);
                 VpnScreens.HomeScreen(homeState, tunnelStats, refreshing, progress, (Function0) toggleAction, composer, 0);
                 composer.p(false);
@@ -184,7 +184,7 @@ public final class PullRefreshContentFunction implements Function3 {
                 composer.Q(870809308);
                 composer.p(false);
                 // Any other ordinal closes its group and then throws.
-                throw new M1.t_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         composer.Q(870917711);
         // The overlay is drawn after the screen, inside the same box, whenever loading is true,

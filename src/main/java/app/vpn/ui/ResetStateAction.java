@@ -7,7 +7,7 @@ import app.vpn.model.OrbitUiState;
  * Loads DemoClientData.demoState as the plan state, then sets both visibleState and
  * rememberedState to true.
  */
-public final class ResetStateAction implements C1.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final G.e0_2 planState$delegate;
     public final G.e0_2 visibleState$delegate;
     public final G.e0_2 rememberedState$delegate;
@@ -27,6 +27,6 @@ public final class ResetStateAction implements C1.a_2 {
         Boolean enabled = Boolean.TRUE;
         visibleState$delegate.setValue(enabled);
         rememberedState$delegate.setValue(enabled);
-        return p1.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.compose.IndicatorKt;
  * Takes a LoginResult. It clears the pending result and the loading flag, stores the result, then
  * marks the box completed and visible.
  */
-public final class ResultHandler implements C1.c_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
   public final G.e0_2 resultState;
   public final G.e0_2 loadingState;
   public final G.e0_2 resultHolder;
@@ -23,15 +23,15 @@ public final class ResultHandler implements C1.c_2 {
   }
 
   @Override
-  public final Object f(Object objResult) {
+  public final Object invoke(Object objResult) {
     LoginResult result = (LoginResult)objResult;
-    D1.j_2.e(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     this.resultState.setValue(null);
     this.loadingState.setValue(false);
     // The result is stored before the completed and visible flags are raised.
     IndicatorKt.applyResult(this.resultHolder, result);
     this.completedState.setValue(true);
     this.visibleState.setValue(true);
-    return p1.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

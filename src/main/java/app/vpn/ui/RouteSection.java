@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import G.Y0;
+import androidx.compose.runtime.State;
 
 import app.vpn.components.Components;
 import app.vpn.model.AccountState;
@@ -12,7 +12,7 @@ import app.vpn.theme.Palette;
  * route-preference item with OrbitUiState and a C1.c_2 callback. Kind 1 is a message with a String
  * and a Y0. Any other kind is an account banner with an AccountState and a String.
  */
-public final class RouteSection implements C1.f_2 {
+public final class RouteSection implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object state;
     public final Object extra;
@@ -24,14 +24,14 @@ public final class RouteSection implements C1.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0:
                 {
                     s.c_2 itemScope = (s.c_2) o;
                     G.p_2 composer = (G.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    D1.j_2.e(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -46,7 +46,7 @@ public final class RouteSection implements C1.f_2 {
                         boolean automaticSelected = uiState.preference instanceof app.vpn.model.AutomaticPreference;
                         boolean optionEnabled = !uiState.preferenceSaving;
                         composer.Q(-332852698);
-                        C1.c_2 onPreferenceChange = (C1.c_2) this.extra;
+                        kotlin.jvm.functions.Function1 onPreferenceChange = (kotlin.jvm.functions.Function1) this.extra;
                         boolean callbackChanged = composer.f(onPreferenceChange);
                         Object remembered = composer.G();
                         // The CallbackAction is rebuilt only when the callback changes or the slot
@@ -55,21 +55,21 @@ public final class RouteSection implements C1.f_2 {
                             remembered = new CallbackAction(1, onPreferenceChange);
                             composer.a0(remembered);
                         }
-                        C1.a_2 onClick = (C1.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         // The option is disabled while a preference save is in progress.
                         Components.RouteOption("Automatic", "Best available route for this connection", automaticSelected, optionEnabled, onClick, null, composer, 54, 32);
                         O.a_2 savingNote = ComposableCache.savingRouteNoteLambda;
                         androidx.compose.animation.a_2.c(uiState.preferenceSaving, null, null, null, null, savingNote, composer, 196608, 30);
                     }
-                    return p1.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     l.k_2 visibilityScope = (l.k_2) o;
                     G.p_2 composer = (G.p_2) o1;
                     ((Number) o2).intValue();
-                    D1.j_2.e(visibilityScope, "$this$AnimatedVisibility");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     String message = (String) this.state;
                     // A null message renders as empty text.
                     String text = message == null ? "" : message;
@@ -80,16 +80,16 @@ public final class RouteSection implements C1.f_2 {
                     C.x0_2.b(text,
                             F1.a_2.n(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b(S.l_2.a,
                             1.0F), 10, 0.0F, 2), 0.0F, 0.0F, 0.0F, 18, 7),
-                            ((Number) ((Y0) this.extra).getValue()).floatValue()), textColor, 0L, null, null, null, 0L, null,
+                            ((Number) ((State) this.extra).getValue()).floatValue()), textColor, 0L, null, null, null, 0L, null,
                             new J0.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65016);
-                    return p1.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     l.k_2 visibilityScope = (l.k_2) o;
                     G.p_2 composer = (G.p_2) o1;
                     ((Number) o2).intValue();
-                    D1.j_2.e(visibilityScope, "$this$AnimatedVisibility");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     AccountState active = AccountState.ACTIVE;
                     // Only ACTIVE gets the card colour. Every other account state uses one fixed
                     // colour.
@@ -97,7 +97,7 @@ public final class RouteSection implements C1.f_2 {
                     v.d_2 shape = v.e_2.a(12);
                     C.s0_2.a(androidx.compose.foundation.layout.c_2.b(S.l_2.a, 1.0F), shape, background, 0L, 0.0F,
                             O.f_2.b(1256679508, new PlaceholderOrLabel(1, (String) this.extra), composer), composer, 12582918, 120);
-                    return p1.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import G.Y0;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import R1.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scaffold content. It derives the flags for PullToRefreshContent and passes
  * PullRefreshContentFunction as its content.
  */
 public final class ScaffoldPaddingFunction implements Function3 {
-    public final c_2 $scope;
+    public final CoroutineScope $scope;
     public final Context $context;
     public final G.e0_2 $accountState;
     public final G.e0_2 $signedInState;
@@ -35,9 +35,9 @@ public final class ScaffoldPaddingFunction implements Function3 {
     public final c.i_2 $vpnLauncher;
     public final c.i_2 $notificationLauncher;
     public final G.e0_2 $speedState;
-    public final Y0 $colors;
+    public final State $colors;
 
-    public ScaffoldPaddingFunction(c_2 scope, Context context, G.e0_2 accountState, G.e0_2 signedInState, G.e0_2 screenState, G.e0_2 connectionState, G.e0_2 serverState, G.e0_2 autoConnectState, G.e0_2 loadingState, G.e0_2 uiState, c.i_2 vpnLauncher, c.i_2 notificationLauncher, G.e0_2 speedState, Y0 colors) {
+    public ScaffoldPaddingFunction(CoroutineScope scope, Context context, G.e0_2 accountState, G.e0_2 signedInState, G.e0_2 screenState, G.e0_2 connectionState, G.e0_2 serverState, G.e0_2 autoConnectState, G.e0_2 loadingState, G.e0_2 uiState, c.i_2 vpnLauncher, c.i_2 notificationLauncher, G.e0_2 speedState, State colors) {
         this.$scope = scope;
         this.$context = context;
         this.$accountState = accountState;

@@ -3,11 +3,11 @@ package app.vpn.ui;
 import app.vpn.model.ExitNode;
 import app.vpn.model.PriorityPreference;
 
-public final class SelectRouteAction implements C1.a_2 {
-    public final C1.c_2 callback;
+public final class SelectRouteAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ExitNode option;
 
-    public SelectRouteAction(C1.c_2 callback, ExitNode option) {
+    public SelectRouteAction(kotlin.jvm.functions.Function1 callback, ExitNode option) {
         this.callback = callback;
         this.option = option;
     }
@@ -17,7 +17,7 @@ public final class SelectRouteAction implements C1.a_2 {
         // Each click builds a new PriorityPreference from the option's id and hands it to the
         // callback.
         PriorityPreference preference = new PriorityPreference(option.id);
-        callback.f(preference);
-        return p1.l_2.a;
+        callback.invoke(preference);
+        return kotlin.Unit.INSTANCE;
     }
 }

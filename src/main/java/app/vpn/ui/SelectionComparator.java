@@ -8,6 +8,6 @@ public final class SelectionComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Each element must be a p1.f_2 whose d is an ExitNode, ordered by region through f.a_2.m.
-        return f.a_2.m(((ExitNode) ((p1.f_2) obj).d).region, ((ExitNode) ((p1.f_2) obj2).d).region);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ExitNode) ((kotlin.Pair) obj).getFirst()).region, ((ExitNode) ((kotlin.Pair) obj2).getFirst()).region);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import R1.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -25,14 +25,14 @@ import java.util.Iterator;
  */
 public final class ServerSelectHandler implements Function1 {
     public final G.e0_2 $uiState;
-    public final c_2 $scope;
+    public final CoroutineScope $scope;
     public final G.e0_2 $signingIn;
     public final Context $context;
     public final G.e0_2 $connectionIntent;
     public final G.e0_2 $statusState;
     public final G.e0_2 $selectionState;
 
-    public ServerSelectHandler(c_2 scope, G.e0_2 uiState, G.e0_2 signingIn, Context context, G.e0_2 connectionIntent, G.e0_2 statusState, G.e0_2 selectionState) {
+    public ServerSelectHandler(CoroutineScope scope, G.e0_2 uiState, G.e0_2 signingIn, Context context, G.e0_2 connectionIntent, G.e0_2 statusState, G.e0_2 selectionState) {
         this.$scope = scope;
         this.$uiState = uiState;
         this.$signingIn = signingIn;
@@ -82,7 +82,7 @@ public final class ServerSelectHandler implements Function1 {
             uiState.setValue(VpnUiState.copy$default((VpnUiState) uiState.getValue(), false, true, false, null, null, null, null, null, null, 8155));
             NodeSelectionJob nodeSelectionJob = new NodeSelectionJob(nodePreference2, this.$context, uiState, this.$signingIn, this.$connectionIntent, this.$statusState, this.$selectionState, null);
             // The job always receives the resolved preference, never the raw request.
-            M1.D_2.q(this.$scope, null, null, nodeSelectionJob, 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, nodeSelectionJob, 3, null);
         }
         return Unit.INSTANCE;
     }

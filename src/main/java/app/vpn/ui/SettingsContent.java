@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import animation.VisibilityScope;
-import base.Unit;
-import functions.TriFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposeHelpers;
 import lazylist.ItemScope;
 import material.ProgressIndicators;
@@ -21,7 +21,7 @@ import runtime.LocalMap;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
 import styles.Style;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.Palette;
 import ui.Alignments;
 import ui.ModifierMaterializer;
@@ -36,7 +36,7 @@ import widgets.Components;
  * renders the Sign out label. The receiver type differs per kind: a row scope for buttons, a
  * visibility scope for the saving note, and an item scope for list entries.
  */
-public final class SettingsContent implements TriFunction {
+public final class SettingsContent implements Function3 {
     public static final SettingsContent signInButton = new SettingsContent(0);
     public static final SettingsContent savingRouteNote = new SettingsContent(1);
     public static final SettingsContent priorityNote = new SettingsContent(2);

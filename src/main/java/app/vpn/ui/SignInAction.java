@@ -1,29 +1,29 @@
 package app.vpn.ui;
 
 import android.content.Context;
-import base.Unit;
-import coroutines.CoroutineBuilders;
-import functions.Action;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.StateCell;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for sign-in. It marks sign-in as in progress, clears the previous error, sets the
  * route flag, then starts SignInTask in the captured scope.
  */
-public final class SignInAction implements Action {
-    public final TaskScope $this_with;
+public final class SignInAction implements Function0 {
+    public final CoroutineScope $this_with;
     public final StateCell $isSigningIn;
     public final StateCell $errorState;
     public final StateCell $routeState;
     public final Context $context;
     public final StateCell $emailState;
     public final StateCell $passwordState;
-    public final ValueFunction $onSuccess;
+    public final Function1 $onSuccess;
     public final StateCell $statusState;
 
-    public SignInAction(TaskScope scope, StateCell isSigningIn, StateCell errorState, StateCell routeState, Context context, StateCell emailState, StateCell passwordState, ValueFunction onSuccess, StateCell statusState) {
+    public SignInAction(CoroutineScope scope, StateCell isSigningIn, StateCell errorState, StateCell routeState, Context context, StateCell emailState, StateCell passwordState, Function1 onSuccess, StateCell statusState) {
         this.$this_with = scope;
         this.$isSigningIn = isSigningIn;
         this.$errorState = errorState;
@@ -46,7 +46,7 @@ public final class SignInAction implements Action {
         StateCell routeState = this.$routeState;
         routeState.setValue(signingIn);
         SignInTask task = new SignInTask(this.$context, this.$emailState, this.$passwordState, this.$onSuccess, this.$statusState, errorState, routeState, null);
-        CoroutineBuilders.launch(this.$this_with, null, null, task, 3);
+        BuildersKt.launch$default(this.$this_with, null, null, task, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import G.Y0;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import app.vpn.widgets.Widgets;
  * error area and the submit button. All state comes in through the constructor. Each pass reads
  * the current values from those state holders, so this class keeps no copies of them.
  */
-public final class SignInForm implements C1.e_2 {
+public final class SignInForm implements kotlin.jvm.functions.Function2 {
     public final G.e0_2 emailState;
     public final X.h_2 emailFocusState;
     public final q0.O0_2 passwordFocusState;
@@ -22,15 +22,15 @@ public final class SignInForm implements C1.e_2 {
     public final G.e0_2 showError;
     public final G.e0_2 errorMessage;
     public final G.e0_2 isSubmitEnabled;
-    public final R1.c_2 actions;
+    public final kotlinx.coroutines.CoroutineScope actions;
     public final Context context;
     public final G.e0_2 rememberedState;
-    public final C1.c_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final G.e0_2 visibleState;
 
     public SignInForm(G.e0_2 emailState, X.h_2 emailFocusState, q0.O0_2 passwordFocusState, X.p_2 passwordFocusRequester,
             G.e0_2 passwordState, boolean isLoading, G.e0_2 showError, G.e0_2 errorMessage, G.e0_2 isSubmitEnabled,
-            R1.c_2 actions, Context context, G.e0_2 rememberedState, C1.c_2 onSubmit, C1.a_2 onReset,
+            kotlinx.coroutines.CoroutineScope actions, Context context, G.e0_2 rememberedState, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 onReset,
             G.e0_2 visibleState) {
         this.emailState = emailState;
         this.emailFocusState = emailFocusState;
@@ -55,7 +55,7 @@ public final class SignInForm implements C1.e_2 {
      * pair together.
      */
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         G.p_2 composer = (G.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
@@ -82,7 +82,7 @@ public final class SignInForm implements C1.e_2 {
             p0.h_2 setKeyHash = p0.i_2.f;
             // The key hash is written only for a fresh node or when the stored value differs from
             // keyHash. An unchanged hash causes no write.
-            if (composer.O_3 || !D1.j_2.a(composer.G(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 A.m_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             G.d_2.R(p0.i_2.c, composer, materialized);
@@ -100,7 +100,7 @@ public final class SignInForm implements C1.e_2 {
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 438, 0, 65528);
             G.e0_2 email = this.emailState;
             String emailValue = (String) email.getValue();
-            Y0 visible = this.visibleState;
+            State visible = this.visibleState;
             boolean visibleValue = (Boolean) visible.getValue();
             G.e0_2 submitting = isSubmitEnabled;
             // The fields accept input only while visibleState is true and isSubmitEnabled holds
@@ -118,7 +118,7 @@ public final class SignInForm implements C1.e_2 {
                 emailOnNext = new IndexedLambda(5, focusRequester);
                 composer.a0(emailOnNext);
             }
-            C1.c_2 requestPasswordFocus = (C1.c_2) emailOnNext;
+            kotlin.jvm.functions.Function1 requestPasswordFocus = (kotlin.jvm.functions.Function1) emailOnNext;
             composer.p(false);
             w.Q_2 emailActions = new w.Q_2(null, requestPasswordFocus, 59);
             float spacing = 12;
@@ -134,7 +134,7 @@ public final class SignInForm implements C1.e_2 {
                 emailSetter = new StateSetter(email, 0);
                 composer.a0(emailSetter);
             }
-            C1.c_2 onEmailChange = (C1.c_2) emailSetter;
+            kotlin.jvm.functions.Function1 onEmailChange = (kotlin.jvm.functions.Function1) emailSetter;
             composer.p(false);
             C.O_2.a(emailValue, onEmailChange, emailModifier, emailEnabled, false, null, SignInLabels.email, null, null,
                     null, null, null, null, false, null, emailKeyboard, emailActions, true, 0, 0, null, emailShape,
@@ -158,7 +158,7 @@ public final class SignInForm implements C1.e_2 {
                 passwordOnDone = new FocusClickAction(focusManager, keyboard, 1);
                 composer.a0(passwordOnDone);
             }
-            C1.c_2 onDone = (C1.c_2) passwordOnDone;
+            kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) passwordOnDone;
             composer.p(false);
             w.Q_2 passwordActions = new w.Q_2(onDone, null, 62);
             v.d_2 passwordShape = v.e_2.a(spacing);
@@ -174,7 +174,7 @@ public final class SignInForm implements C1.e_2 {
                 passwordSetter = new StateSetter(password, 1);
                 composer.a0(passwordSetter);
             }
-            C1.c_2 onPasswordChange = (C1.c_2) passwordSetter;
+            kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) passwordSetter;
             composer.p(false);
             C.O_2.a(passwordValue, onPasswordChange, passwordModifier, passwordEnabled, false, null,
                     SignInLabels.password, null, null, null, null, null, null, false, transformation, passwordKeyboard,
@@ -193,8 +193,8 @@ public final class SignInForm implements C1.e_2 {
             // The button is enabled only when all of these hold: visibleState is true, L1.k_2.n0
             // returns false for both email and password, isSubmitEnabled is false, and isLoading
             // is true. If any one fails, canSubmit stays false.
-            if ((Boolean) visible.getValue() && !L1.k_2.n0((String) email.getValue())
-                    && !L1.k_2.n0((String) password.getValue()) && !(Boolean) submitting.getValue() && loading) {
+            if ((Boolean) visible.getValue() && !kotlin.text.StringsKt.isBlank((String) email.getValue())
+                    && !kotlin.text.StringsKt.isBlank((String) password.getValue()) && !(Boolean) submitting.getValue() && loading) {
                 canSubmit = true;
             } else {
                 canSubmit = false;
@@ -233,13 +233,13 @@ public final class SignInForm implements C1.e_2 {
             // reports a change in any of them. Every check is joined with |, so all of them run on
             // each pass.
             boolean statesChanged = composer.f(errorVisible) | composer.f(message) | composer.f(submitting);
-            R1.c_2 coroutineScope = this.actions;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.actions;
             boolean scopeChanged = statesChanged | composer.h(coroutineScope);
             Context ctx = context;
             boolean inputsChanged = scopeChanged | composer.h(ctx) | composer.f(email) | composer.f(password);
             G.e0_2 remembered = this.rememberedState;
             boolean rememberedChanged = inputsChanged | composer.f(remembered);
-            C1.c_2 submitCallback = onSubmit;
+            kotlin.jvm.functions.Function1 submitCallback = onSubmit;
             boolean anyChanged = rememberedChanged | composer.f(submitCallback);
             Object submit = composer.G();
             if (anyChanged || submit == empty) {
@@ -247,7 +247,7 @@ public final class SignInForm implements C1.e_2 {
                         submitCallback, remembered);
                 composer.a0(submit);
             }
-            C1.a_2 onClick = (C1.a_2) submit;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) submit;
             composer.p(false);
             C.c0_2.a(onClick, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, null, null,
                     O.f_2.b(-1660389077, new ButtonContent(0, submitting), composer), composer, 805306416, 480);
@@ -255,6 +255,6 @@ public final class SignInForm implements C1.e_2 {
             composer.p(false);
             composer.p(true);
         }
-        return p1.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

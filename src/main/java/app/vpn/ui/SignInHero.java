@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import G.Y0;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -14,14 +14,14 @@ import app.vpn.widgets.Widgets;
  * column that holds the title, an optional notice, the form card and a footnote. A new SignInForm
  * is built on each pass from the fields passed through here.
  */
-public final class SignInHero implements C1.f_2 {
+public final class SignInHero implements kotlin.jvm.functions.Function3 {
     public final n.v0_2 heroState;
     public final G.e0_2 rememberedState;
     public final G.e0_2 visibleState;
-    public final Y0 maxHeightState;
-    public final Y0 heroAlphaState;
+    public final State maxHeightState;
+    public final State heroAlphaState;
     public final String notice;
-    public final Y0 contentAlphaState;
+    public final State contentAlphaState;
     public final G.e0_2 emailState;
     public final X.h_2 emailFocusState;
     public final q0.O0_2 passwordFocusState;
@@ -31,16 +31,16 @@ public final class SignInHero implements C1.f_2 {
     public final G.e0_2 showError;
     public final G.e0_2 errorMessage;
     public final G.e0_2 isSubmitEnabled;
-    public final R1.c_2 actions;
+    public final kotlinx.coroutines.CoroutineScope actions;
     public final Context context;
-    public final C1.c_2 onSubmit;
-    public final C1.a_2 onReset;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function0 onReset;
 
-    public SignInHero(n.v0_2 heroState, G.e0_2 rememberedState, G.e0_2 visibleState, Y0 maxHeightState,
-            Y0 heroAlphaState, String notice, Y0 contentAlphaState, G.e0_2 emailState, X.h_2 emailFocusState,
+    public SignInHero(n.v0_2 heroState, G.e0_2 rememberedState, G.e0_2 visibleState, State maxHeightState,
+            State heroAlphaState, String notice, State contentAlphaState, G.e0_2 emailState, X.h_2 emailFocusState,
             q0.O0_2 passwordFocusState, X.p_2 passwordFocusRequester, G.e0_2 passwordState, boolean isLoading,
-            G.e0_2 showError, G.e0_2 errorMessage, G.e0_2 isSubmitEnabled, R1.c_2 actions, Context context,
-            C1.c_2 onSubmit, C1.a_2 onReset) {
+            G.e0_2 showError, G.e0_2 errorMessage, G.e0_2 isSubmitEnabled, kotlinx.coroutines.CoroutineScope actions, Context context,
+            kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 onReset) {
         this.heroState = heroState;
         this.rememberedState = rememberedState;
         this.visibleState = visibleState;
@@ -64,11 +64,11 @@ public final class SignInHero implements C1.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.t_2 boxScope = (r.t_2) scopeArg;
         G.p_2 composer = (G.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        D1.j_2.e(boxScope, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         // If bits 1 and 2 of changed are both clear, 4 or 2 is ORed in depending on
         // composer.f(boxScope). The body is skipped only when the result masked with 0x13 equals
         // 18 and composer.x() is true. Example: changed 16 with f false gives 16|2 = 18, which
@@ -79,7 +79,7 @@ public final class SignInHero implements C1.f_2 {
             G.e0_2 remembered = rememberedState;
             boolean rememberedValue = (Boolean) remembered.getValue();
             G.e0_2 visible = this.visibleState;
-            Y0 heroSize = maxHeightState;
+            State heroSize = maxHeightState;
             int offset;
             float targetOffset;
             // Target position of the logo. It is 176 when rememberedState is true, and 62 when
@@ -97,7 +97,7 @@ public final class SignInHero implements C1.f_2 {
             }
             // The animation eases toward targetOffset rather than jumping. Its timing argument is
             // 680 when rememberedState is true and 760 otherwise.
-            Y0 heroOffset = m.h_2.a(targetOffset,
+            State heroOffset = m.h_2.a(targetOffset,
                     m.e_2.l(((Boolean) remembered.getValue()).booleanValue() ? 680 : 760, 6, null),
                     "login hero travel", composer, 384, 8);
             Widgets.statusBarAppearance(false, composer, 6);
@@ -115,7 +115,7 @@ public final class SignInHero implements C1.f_2 {
                 offsetLambda = new IndexedLambda(4, heroOffset);
                 composer.a0(offsetLambda);
             }
-            C1.c_2 offsetProvider = (C1.c_2) offsetLambda;
+            kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) offsetLambda;
             composer.p(false);
             // Logo opacity follows heroAlphaState independently of contentAlphaState, which fades
             // everything else.
@@ -148,7 +148,7 @@ public final class SignInHero implements C1.f_2 {
             p0.h_2 setLocalMap = p0.i_2.d;
             G.d_2.R(setLocalMap, composer, localMap);
             p0.h_2 setKeyHash = p0.i_2.f;
-            if (composer.O_3 || !D1.j_2.a(composer.G(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 A.m_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             p0.h_2 setModifier = p0.i_2.c;
@@ -170,7 +170,7 @@ public final class SignInHero implements C1.f_2 {
             }
             G.d_2.R(setMeasurePolicy, composer, headerPolicy);
             G.d_2.R(setLocalMap, composer, headerLocalMap);
-            if (composer.O_3 || !D1.j_2.a(composer.G(), headerKeyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), headerKeyHash)) {
                 A.m_2.j(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             G.d_2.R(setModifier, composer, headerMaterialized);
@@ -179,7 +179,7 @@ public final class SignInHero implements C1.f_2 {
             long titleSize = a.a_2.H(24);
             long titleLineHeight = a.a_2.H(32);
             S.o_2 titleModifier = box.a(S.b_2.k);
-            Y0 contentAlpha = this.contentAlphaState;
+            State contentAlpha = this.contentAlphaState;
             C.x0_2.b("OrbitVPN", F1.a_2.n(titleModifier, ((Number) contentAlpha.getValue()).floatValue()), titleColor,
                     titleSize, null, null, titleFont, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 1576326, 6, 129968);
@@ -198,8 +198,8 @@ public final class SignInHero implements C1.f_2 {
             v.d_2 cardShape = v.e_2.a(20);
             S.o_2 cardModifier = F1.a_2.n(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
                     ((Number) contentAlpha.getValue()).floatValue());
-            R1.c_2 coroutineScope = actions;
-            C1.c_2 submitCallback = this.onSubmit;
+            kotlinx.coroutines.CoroutineScope coroutineScope = actions;
+            kotlin.jvm.functions.Function1 submitCallback = this.onSubmit;
             G.e0_2 email = this.emailState;
             X.h_2 focusManager = emailFocusState;
             q0.O0_2 keyboard = this.passwordFocusState;
@@ -210,7 +210,7 @@ public final class SignInHero implements C1.f_2 {
             G.e0_2 message = this.errorMessage;
             G.e0_2 submitting = this.isSubmitEnabled;
             Context ctx = this.context;
-            C1.a_2 reset = this.onReset;
+            kotlin.jvm.functions.Function0 reset = this.onReset;
             // The form card takes its content color from titleColor. Its body is a fresh
             // SignInForm sharing the same state holders, so input typed there updates the states
             // read by this screen.
@@ -227,6 +227,6 @@ public final class SignInHero implements C1.f_2 {
                     composer, 390, 0, 65016);
             composer.p(true);
         }
-        return p1.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import app.vpn.ConnectionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.d_2;
+import kotlin.coroutines.Continuation;
 
-import v1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that signs the user out when the stored session lookup returns null. The body
  * itself never suspends.
  */
-public final class SignedOutCheckJob extends i_2 implements Function2 {
+public final class SignedOutCheckJob extends SuspendLambda implements Function2 {
     public final Context $context;
     public final G.e0_2 $signedInState;
     public final G.e0_2 $statusState;
@@ -26,7 +26,7 @@ public final class SignedOutCheckJob extends i_2 implements Function2 {
     public final G.e0_2 $serverState;
     public final G.e0_2 $uiState;
 
-    public SignedOutCheckJob(Context context, G.e0_2 signedInState, G.e0_2 statusState, G.e0_2 errorMessage, G.e0_2 connectionState, G.e0_2 signInRequest, G.e0_2 serverState, G.e0_2 uiState, d_2 continuation) {
+    public SignedOutCheckJob(Context context, G.e0_2 signedInState, G.e0_2 statusState, G.e0_2 errorMessage, G.e0_2 connectionState, G.e0_2 signInRequest, G.e0_2 serverState, G.e0_2 uiState, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$signedInState = signedInState;
@@ -39,8 +39,8 @@ public final class SignedOutCheckJob extends i_2 implements Function2 {
     }
 
     @Override
-    public final Object i(Object result) {
-        f.a_2.H(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         G.e0_2 signedInState = this.$signedInState;
         // Signs out once the session is gone while signed in and disconnected.
         if ((Boolean) signedInState.getValue() && (ConnectionState) this.$statusState.getValue() == ConnectionState.DISCONNECTED && F1.a_2.f0(this.$context) == null) {
@@ -59,14 +59,14 @@ public final class SignedOutCheckJob extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // Each invoke makes a fresh copy through g and runs it at once with Unit.
-        SignedOutCheckJob job = (SignedOutCheckJob) g((M1.B_2) scopeArg, (d_2) continuationArg);
+        SignedOutCheckJob job = (SignedOutCheckJob) create((kotlinx.coroutines.CoroutineScope) scopeArg, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
-        job.i(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 g(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies all captured state into a new instance bound to the given continuation. Any new
         // field must be copied here too.
         return new SignedOutCheckJob(this.$context, this.$signedInState, this.$statusState, this.$errorMessage, this.$connectionState, this.$signInRequest, this.$serverState, this.$uiState, continuation);

@@ -6,7 +6,7 @@ import app.vpn.model.OrbitUiState;
  * Restart lambda for SpinnerBody. It replays state, stroke width and size, with bit 0 set on the
  * captured flags.
  */
-public final class SpinnerContent implements functions.Function2 {
+public final class SpinnerContent implements kotlin.jvm.functions.Function2 {
     public final OrbitUiState usage;
     public final float strokeWidth;
     public final float size;
@@ -19,10 +19,10 @@ public final class SpinnerContent implements functions.Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         widgets.Components.SpinnerBody(this.usage, this.strokeWidth, this.size, (runtime.Composer) composerArg, runtime.Composables.updateChangedFlags(this.changed | 1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class StarFieldView extends View {
 
   // Stars are placed from a fixed seed; each position is retried up to 80 times to keep stars apart.
   static {
-    D1.s_2 random = new D1.s_2();
+    kotlin.jvm.internal.Ref.IntRef random = new kotlin.jvm.internal.Ref.IntRef();
     // Any change to the seed, or to the order of nextFloat calls below, moves every star.
-    random.d = 85622547;
+    random.element = 85622547;
     ArrayList<Star> list = new ArrayList<>(46);
     for (int index = 0; index < 46; index++) {
       float x = 0f;
@@ -97,7 +97,7 @@ public final class StarFieldView extends View {
   }
 
   @Override public final void onDraw(Canvas canvas) {
-    D1.j_2.e(canvas, "canvas");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     long uptime = SystemClock.uptimeMillis() - Uptime.startTimeMillis;
     // Each star falls speed × height per 15 s, then jumps back. For example, at speed 0.1 that is
@@ -111,7 +111,7 @@ public final class StarFieldView extends View {
       float x = ((dot.x * (float) this.getWidth() + xOffset) + (float) this.getWidth()) % (float) this.getWidth();
       float y = (dot.y + dot.speed * progress) % 1.0F * (float) this.getHeight();
       float alpha = this.staticMode ? 0.65F : 0.58F + 0.24F * (float) Math.sin(dot.phase + frame);
-      this.starPaint.setColor(ColorUtils.withAlphaCopy(F1.a_2.w(alpha, 0.24F, 0.85F), dot.bright ? -2107208 : -6579516));
+      this.starPaint.setColor(ColorUtils.withAlphaCopy(kotlin.ranges.RangesKt.coerceIn(alpha, 0.24F, 0.85F), dot.bright ? -2107208 : -6579516));
       this.starPaint.setStyle(Paint.Style.FILL);
       canvas.drawCircle(x, y, dot.radius, this.starPaint);
       if (dot.bright) {
@@ -125,7 +125,7 @@ public final class StarFieldView extends View {
 
   public StarFieldView(Context context) {
     super(context);
-    D1.j_2.e(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO; the stars carry no content.
     this.setImportantForAccessibility(2);
   }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Applies a ConnectionState and reducedMotion flag to the spinner; does nothing when both already
  * match.
  */
-public final class StateModeUpdate implements C1.c_2 {
+public final class StateModeUpdate implements kotlin.jvm.functions.Function1 {
   public final ConnectionState mode;
   public final boolean instant;
 
@@ -16,11 +16,11 @@ public final class StateModeUpdate implements C1.c_2 {
   }
 
   @Override
-  public final Object f(Object objViewTarget) {
+  public final Object invoke(Object objViewTarget) {
     LoadingSpinnerView view = (LoadingSpinnerView)objViewTarget;
-    D1.j_2.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     final ConnectionState mode = this.mode;
-    D1.j_2.e(mode, "mode");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
           if (view.state != mode || view.reducedMotion != instant) {
             int ordinal = mode.ordinal();
             float tSize = 0.74F;
@@ -30,7 +30,7 @@ public final class StateModeUpdate implements C1.c_2 {
               if (ordinal != 1) {
                 if (ordinal != 2) {
                   if (ordinal != 3) {
-                    throw new M1.t_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                   }
                 } else {
                   tSize = 0.97F;
@@ -83,6 +83,6 @@ public final class StateModeUpdate implements C1.c_2 {
                 view.invalidate();
             }
           }
-          return p1.l_2.a;
+          return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,15 +1,15 @@
 package app.vpn.ui;
 
-import base.Unit;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.StateCell;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the argument into the captured state cell. Kinds 0 and 1 expect a String, and other kinds
  * expect a Selection. A wrong type throws ClassCastException, and null is rejected by the check.
  */
-public final class StateSetter implements ValueFunction {
+public final class StateSetter implements Function1 {
     public final int kind;
     public final StateCell state;
 

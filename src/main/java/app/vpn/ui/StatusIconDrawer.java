@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Draws one of four icon shapes chosen by ordinal, scaled to the shorter side of the canvas.
  */
-public final class StatusIconDrawer implements functions.Function1 {
+public final class StatusIconDrawer implements kotlin.jvm.functions.Function1 {
     public final IconKind status;
     public final long color;
 
@@ -12,10 +12,10 @@ public final class StatusIconDrawer implements functions.Function1 {
         this.color = color;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scopeArg) {
         drawscope.DrawScope canvas = (drawscope.DrawScope) scopeArg;
-        internal.Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
         // The icon is drawn on a 7 x 7 cell grid
         float sizeInMinDimension = geometry.Geometry.minDimension(canvas.size()) / 7.0f;
         // For a 140 x 100 canvas the cell size is 100 / 7 ≈ 14.3. Every draw call below receives
@@ -41,12 +41,12 @@ public final class StatusIconDrawer implements functions.Function1 {
             // Any ordinal above 3 throws. A new IconKind constant therefore needs its own branch
             // here.
             if (ordinal != 3) {
-                throw new errors.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             widgets.Components.drawLine(canvas, color, sizeInMinDimension, 1, 3, 0, 96);
             widgets.Components.drawLine(canvas, color, sizeInMinDimension, 3, 3, 0, 96);
             widgets.Components.drawLine(canvas, color, sizeInMinDimension, 5, 3, 0, 96);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

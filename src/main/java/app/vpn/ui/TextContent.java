@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Restart lambda for LabeledText. changed is passed with bit 0 set, while flags goes through
  * unchanged. The incoming argument is ignored.
  */
-public final class TextContent implements functions.Function2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String text;
     public final String label;
@@ -23,11 +23,11 @@ public final class TextContent implements functions.Function2 {
         this.flags = flags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         runtime.Composer composer = (runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         widgets.Components.LabeledText(this.title, this.text, this.label, this.modifier, this.enabled, composer, runtime.Composables.updateChangedFlags(this.changed | 1), this.flags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

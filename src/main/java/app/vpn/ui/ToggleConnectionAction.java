@@ -11,10 +11,9 @@ import app.vpn.screens.VpnScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import D1.h_2;
-import D1.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import R1.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import site.jalvivex.vpn.OrbitVpnService;
 
@@ -22,7 +21,7 @@ import site.jalvivex.vpn.OrbitVpnService;
  * Connection button action. It picks sign-out, stop or connect from the flag and the current
  * connection status.
  */
-public final class ToggleConnectionAction extends h_2 implements Function0 {
+public final class ToggleConnectionAction extends FunctionReferenceImpl implements Function0 {
     public final Context $context;
     public final G.e0_2 $signedIn;
     public final G.e0_2 $uiState;
@@ -31,11 +30,11 @@ public final class ToggleConnectionAction extends h_2 implements Function0 {
     public final G.e0_2 $isBusy;
     public final c.i_2 $vpnPermissionLauncher;
     public final c.i_2 $notificationLauncher;
-    public final c_2 $scope;
+    public final CoroutineScope $scope;
     public final G.e0_2 $selectionState;
 
-    public ToggleConnectionAction(Context context, G.e0_2 signedIn, G.e0_2 uiState, G.e0_2 hasError, G.e0_2 locationName, G.e0_2 isBusy, c.i_2 vpnPermissionLauncher, c.i_2 notificationLauncher, c_2 scope, G.e0_2 selectionState) {
-        super(0, i_2.class, "toggleConnection", "OrbitVpnApp$toggleConnection(Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/activity/compose/ManagedActivityResultLauncher;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;)V", 0);
+    public ToggleConnectionAction(Context context, G.e0_2 signedIn, G.e0_2 uiState, G.e0_2 hasError, G.e0_2 locationName, G.e0_2 isBusy, c.i_2 vpnPermissionLauncher, c.i_2 notificationLauncher, CoroutineScope scope, G.e0_2 selectionState) {
+        super(0, h0.c_2.class, "toggleConnection", "OrbitVpnApp$toggleConnection(Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/activity/compose/ManagedActivityResultLauncher;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;)V", 0);
         this.$context = context;
         this.$signedIn = signedIn;
         this.$uiState = uiState;

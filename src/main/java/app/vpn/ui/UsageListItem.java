@@ -5,7 +5,7 @@ import app.vpn.model.OrbitUiState;
 /**
  * Lazy-list item that places the monthly usage body inside a full-width card with rounded corners.
  */
-public final class UsageListItem implements functions.Function3 {
+public final class UsageListItem implements kotlin.jvm.functions.Function3 {
     public final OrbitUiState usage;
     public final Long monthlyLimit;
     public final float progress;
@@ -16,12 +16,12 @@ public final class UsageListItem implements functions.Function3 {
         this.progress = progress;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object itemArg, Object composerArg, Object changedArg) {
         lazy.LazyItemScope item = (lazy.LazyItemScope) itemArg;
         runtime.Composer composer = (runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        internal.Intrinsics.checkNotNullParameter(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // This skip test masks with 17 and compares to 16, not 3 and 2. Skipping still needs the
         // composer's consent.
         if ((changed & 17) != 16 || !composer.isSkipping()) {
@@ -29,6 +29,6 @@ public final class UsageListItem implements functions.Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,29 +12,29 @@ import site.jalvivex.vpn.OrbitVpnService;
  * then starts the VPN service. Branch 1 computes a local rect for bring-into-view. Both branches
  * reuse the same fields, so the field names only fit branch 0.
  */
-public final class VpnPermissionRequester extends internal.FunctionReferenceImpl implements functions.Function0 {
+public final class VpnPermissionRequester extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final Object context;
     public final Object notificationLauncher;
     public final Object vpnLauncher;
 
     public VpnPermissionRequester(Context context, activity.ManagedActivityResultLauncher notificationLauncher, activity.ManagedActivityResultLauncher vpnLauncher) {
-        super(0, internal.FunctionOwner.class, "requestVpnPermissionAndStart", "OrbitVpnApp$requestVpnPermissionAndStart(Landroid/content/Context;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
+        super(0, h0.c_2.class, "requestVpnPermissionAndStart", "OrbitVpnApp$requestVpnPermissionAndStart(Landroid/content/Context;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
         this.branch = 0;
         this.context = context;
         this.notificationLauncher = notificationLauncher;
         this.vpnLauncher = vpnLauncher;
     }
 
-    public VpnPermissionRequester(relocation.BringIntoViewResponderNode bringIntoViewResponderNode, node.LayoutCoordinates layoutCoordinates, functions.Function0 function0) {
-        super(0, internal.FunctionOwner.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+    public VpnPermissionRequester(relocation.BringIntoViewResponderNode bringIntoViewResponderNode, node.LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 function0) {
+        super(0, h0.c_2.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.branch = 1;
         this.context = bringIntoViewResponderNode;
         this.notificationLauncher = layoutCoordinates;
-        this.vpnLauncher = (internal.Lambda) function0;
+        this.vpnLauncher = (kotlin.jvm.internal.Lambda) function0;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.branch) {
             case 0:
@@ -53,19 +53,19 @@ public final class VpnPermissionRequester extends internal.FunctionReferenceImpl
                         // The service is started with the START action only when consent is
                         // already in place.
                         Intent action = new Intent(context, OrbitVpnService.class).setAction("site.jalvivex.vpn.START");
-                        internal.Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
                         compat.ServiceStarter.start(context, action);
                     } else {
                         ((activity.ManagedActivityResultLauncher) this.vpnLauncher).launch(prepare);
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Every branch other than 0 lands here. The fields then hold the node, the coordinates
             // and the rect provider from the second constructor.
             default:
-                internal.Lambda lambda = (internal.Lambda) this.vpnLauncher;
+                kotlin.jvm.internal.Lambda lambda = (kotlin.jvm.internal.Lambda) this.vpnLauncher;
                 node.LayoutCoordinates layoutCoordinates = (node.LayoutCoordinates) this.notificationLauncher;
-                return relocation.BringIntoViewResponderNode.bringChildIntoView$localRect((relocation.BringIntoViewResponderNode) this.context, layoutCoordinates, (functions.Function0) lambda);
+                return relocation.BringIntoViewResponderNode.bringChildIntoView$localRect((relocation.BringIntoViewResponderNode) this.context, layoutCoordinates, (kotlin.jvm.functions.Function0) lambda);
         }
     }
 }

@@ -1,0 +1,5 @@
+package C;
+
+/** UI toolkit stand-in: TextFieldColors (colours do nothing here). */
+public class t0_2 {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** UI toolkit stand-in: FocusRequester (requests do nothing here). */
+public class p_2 {
+}

@@ -1,0 +1,5 @@
+package q0;
+
+/** UI toolkit stand-in: SoftwareKeyboardController (there is no soft keyboard here). */
+public class O0_2 {
+}

@@ -1,0 +1,11 @@
+package v;
+
+/** UI toolkit stand-in: a(radius) = RoundedCornerShape(radius). */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static d_2 a(float radius) {
+        return new d_2();
+    }
+}
