@@ -29,6 +29,6 @@ public final class c0_2 {
         node.onClick = onClick;
         node.enabled = enabled;
         node.modifier = modifier;
-        composer.emit(node, () -> O.a_2.content(content, r.K_2.ROW_SCOPE, composer));
+        composer.emit(node, () -> O.a_2.content(content, rows.RowContentScope.INSTANCE, composer));
     }
 }

@@ -1,5 +1,5 @@
 package X;
 
-/** UI toolkit stand-in: FocusManager (focus moves do nothing here). */
-public class h_2 {
+/** UI toolkit stand-in: FocusManager (androidx.compose.ui.focus.b_2 is the instance LocalFocusManager gives). */
+public abstract class h_2 implements focus.FocusController {
 }

@@ -15,6 +15,11 @@ public final class h_2 {
     }
 
     public static androidx.compose.runtime.State b(float target, Object spec, String label, runtime.Composer composer,
+            int changed) {
+        return new G.e0_2(target);
+    }
+
+    public static androidx.compose.runtime.State b(float target, Object spec, String label, runtime.Composer composer,
             int changed, int defaults) {
         return new G.e0_2(target);
     }

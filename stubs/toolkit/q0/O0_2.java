@@ -1,5 +1,5 @@
 package q0;
 
-/** UI toolkit stand-in: SoftwareKeyboardController (there is no soft keyboard here). */
-public class O0_2 {
+/** UI toolkit stand-in: SoftwareKeyboardController (platform.DelegatingKeyboardController is the instance). */
+public abstract class O0_2 implements platform.KeyboardController {
 }

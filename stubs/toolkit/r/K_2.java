@@ -1,10 +1,14 @@
 package r;
 
-/** UI toolkit stand-in: the layout scopes (RowScope, ColumnScope, PaddingValues); b(...) = the padding's top (0 here). */
+/** UI toolkit stand-in: PaddingValues (Scaffold content padding); b() = bottom, c() = top (0 here). */
 public class K_2 {
-    public static final K_2 ROW_SCOPE = new K_2();
-
+    /** bottom padding (none here) */
     public float b() {
+        return 0;
+    }
+
+    /** top padding (none here) */
+    public float c() {
         return 0;
     }
 }

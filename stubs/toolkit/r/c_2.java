@@ -11,7 +11,7 @@ public final class c_2 {
         composer.emit(node);
     }
 
-    public static Object c(Object insets, runtime.Composer composer) {
-        return insets;
+    public static K_2 c(Object insets, runtime.Composer composer) {
+        return new L_2();
     }
 }

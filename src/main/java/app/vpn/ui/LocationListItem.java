@@ -21,8 +21,8 @@ import strings.DelimiterMatcher;
 import strings.DelimiterRanges;
 import strings.MatchGroups;
 import strings.RangeIterator;
-import strings.StringUtils;
-import support.FunctionBase;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import widgets.Components;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * Renders one row of the visible location list. The four arguments are the item scope, the row
  * index, the composer and the change flags.
  */
-public final class LocationListItem extends FunctionBase implements Function4 {
+public final class LocationListItem extends Lambda implements Function4 {
     public final List $visibleLocations;
     public final boolean $showPriority$inlined;
     public final VpnUiState $state;
@@ -43,16 +43,16 @@ public final class LocationListItem extends FunctionBase implements Function4 {
     public final Function1 $onSelect;
 
     public LocationListItem(Function1 onSelect, VpnUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
+        super(4);
         this.$visibleLocations = visibleLocations;
         this.$showPriority$inlined = showPriority;
         this.$state = state;
         this.$selectedRoute$inlined = selectedRoute;
         this.$onSelect = onSelect;
-        super(4);
     }
 
     @Override
-    public final Object invoke(Object scope, Comparable index, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         ItemScope items = (ItemScope) scope;
         int i = ((Number) index).intValue();
         UiComposer composer = (UiComposer) composerArg;
@@ -77,7 +77,7 @@ public final class LocationListItem extends FunctionBase implements Function4 {
             // The priority marker needs both the showPriority flag and the node id in the
             // account's priority ids.
             boolean prioritized = this.$showPriority$inlined && state.account.settings.priorityIds.contains(node.id);
-            String regionName = StringUtils.trim(node.region).toString();
+            String regionName = StringsKt.trim(node.region).toString();
             // Region slugs look like "xx-some-place-1"; the middle part becomes the title
             Pattern compile = Pattern.compile("^[a-z]{2}-([a-z0-9-]+)-\\d+$", 66);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -123,14 +123,14 @@ public final class LocationListItem extends FunctionBase implements Function4 {
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object part : arrayList) {
-                if (!StringUtils.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     arrayList2.add(part);
                 }
             }
             String title = ListUtils.joinToString(arrayList2, " ", null, null, new StringTransform(8), 30);
             // An empty or all-separator region would give a blank title, so the generic label is
             // used.
-            if (StringUtils.isBlank(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = "Selected location";
             }
             String countryName = Components.displayName(node.countryCode);

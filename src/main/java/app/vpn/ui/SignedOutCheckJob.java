@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step that signs the user out when the stored session lookup returns null. The body
  * itself never suspends.
  */
-public final class SignedOutCheckJob extends SuspendLambda implements Function2 {
+public final class SignedOutCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final G.e0_2 $signedInState;
     public final G.e0_2 $statusState;

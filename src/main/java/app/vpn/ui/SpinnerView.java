@@ -24,8 +24,8 @@ public final class SpinnerView extends View {
     public final DelayedRedraw redrawTask;
 
     public SpinnerView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         // Anti-aliasing, dither and bitmap filtering are off, so scaled frames keep hard pixel
         // edges.

@@ -8,7 +8,7 @@ import ui.UiModifier;
  * full-width element), c = height, g = size, j = width.
  */
 public final class c_2 {
-    public static final UiModifier b = S.l_2.a;
+    public static final FillElement b = new FillElement();
 
     private c_2() {
     }
@@ -23,6 +23,10 @@ public final class c_2 {
 
     public static UiModifier g(o_2 modifier, float size) {
         return o_2.same(modifier);
+    }
+
+    public static UiModifier j(float width) {
+        return S.l_2.a;
     }
 
     public static UiModifier j(o_2 modifier, float width) {

@@ -1,0 +1,5 @@
+package graphics;
+
+/** UI toolkit stand-in: a ColorFilter (drawing does nothing here). */
+public class ColorFilter {
+}

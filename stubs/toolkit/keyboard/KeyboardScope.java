@@ -1,0 +1,5 @@
+package keyboard;
+
+/** UI toolkit stand-in: KeyboardActionScope (the receiver of a keyboard action). */
+public interface KeyboardScope {
+}

@@ -1,0 +1,5 @@
+package layout;
+
+/** UI toolkit stand-in: an arrangement under a renamed name ({@link r.b_2}). */
+public class Placement extends r.b_2 {
+}

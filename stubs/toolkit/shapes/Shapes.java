@@ -1,0 +1,11 @@
+package shapes;
+
+/** UI toolkit stand-in: rounded(radius) = RoundedCornerShape(radius). */
+public final class Shapes {
+    private Shapes() {
+    }
+
+    public static RoundedShape rounded(float radius) {
+        return new shape.RoundedCorners();
+    }
+}
