@@ -1,12 +1,19 @@
 package layout;
 
-/** UI toolkit stand-in: measurePolicy(alignment, propagate) = a Box's measure policy; icon(modifier, composer, changed) = an empty Box. */
+/** UI toolkit stand-in: measurePolicy(alignment, propagate) = a Box's measure policy; icon(modifier, composer, changed) = an empty Box; boxWithConstraints = BoxWithConstraints. */
 public final class Layouts {
     private Layouts() {
     }
 
     public static measure.MeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new n0.F_2();
+    }
+
+    /** boxWithConstraints(modifier, content, composer, changed) = BoxWithConstraints: a box whose content gets the r.t_2 scope (maxHeight 0: nothing is measured). */
+    public static void boxWithConstraints(S.o_2 modifier, Object content, runtime.Composer composer, int changed) {
+        nodes.UiNode node = new nodes.UiNode(nodes.UiNode.BOX);
+        node.modifier = modifier;
+        composer.emit(node, () -> O.a_2.content(content, androidx.compose.foundation.layout.a_2.a, composer));
     }
 
     public static void icon(S.o_2 modifier, runtime.Composer composer, int changed) {

@@ -25,7 +25,7 @@ public final class AccountSummary implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p1.l_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         OrbitUiState state = accountState;
         switch (this.kind) {

@@ -17,7 +17,7 @@ public final class PlaceholderOrLabel implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        p1.l_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         Object payload = this.payload;
         switch (kind) {

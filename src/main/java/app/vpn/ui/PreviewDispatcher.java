@@ -29,7 +29,7 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p1.l_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changed = this.changed;
         int kind = this.kind;
         G.p_2 composer = (G.p_2) composerArg;
