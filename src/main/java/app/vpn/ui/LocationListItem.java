@@ -2,14 +2,14 @@ package app.vpn.ui;
 
 import app.vpn.model.ExitNode;
 import app.vpn.model.OrbitUiState;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.IterableUtils;
 import collections.ListUtils;
 import coroutines.StringTransform;
-import functions.Action;
-import functions.QuadFunction;
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 import lazylist.ItemScope;
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -21,9 +21,9 @@ import strings.DelimiterMatcher;
 import strings.DelimiterRanges;
 import strings.MatchGroups;
 import strings.RangeIterator;
-import strings.StringUtils;
-import support.FunctionBase;
-import support.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.Components;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,24 +35,24 @@ import java.util.regex.Pattern;
  * Renders one row of the visible location list. The four arguments are the item scope, the row
  * index, the composer and the change flags.
  */
-public final class LocationListItem extends FunctionBase implements QuadFunction {
+public final class LocationListItem extends Lambda implements Function4 {
     public final List $visibleLocations;
     public final boolean $showPriority$inlined;
     public final OrbitUiState $state;
     public final String $selectedRoute$inlined;
-    public final ValueFunction $onSelect;
+    public final Function1 $onSelect;
 
-    public LocationListItem(ValueFunction onSelect, OrbitUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
+    public LocationListItem(Function1 onSelect, OrbitUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
+        super(4);
         this.$visibleLocations = visibleLocations;
         this.$showPriority$inlined = showPriority;
         this.$state = state;
         this.$selectedRoute$inlined = selectedRoute;
         this.$onSelect = onSelect;
-        super(4);
     }
 
     @Override
-    public final Object invoke(Object scope, Comparable index, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         ItemScope items = (ItemScope) scope;
         int i = ((Number) index).intValue();
         UiComposer composer = (UiComposer) composerArg;
@@ -71,13 +71,13 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             // node with its exit count.
             Pair pair = (Pair) this.$visibleLocations.get(i);
             composer.startReplaceGroup(-1727328483);
-            ExitNode node = (ExitNode) pair.first;
-            int count = ((Number) pair.second).intValue();
+            ExitNode node = (ExitNode) pair.getFirst();
+            int count = ((Number) pair.getSecond()).intValue();
             OrbitUiState state = this.$state;
             // The priority marker needs both the showPriority flag and the node id in the
             // account's priority ids.
             boolean prioritized = this.$showPriority$inlined && state.account.entitlement.allowedPriorityNodeIds.contains(node.id);
-            String regionName = StringUtils.trim(node.region).toString();
+            String regionName = StringsKt.trim(node.region).toString();
             // Region slugs look like "xx-some-place-1"; the middle part becomes the title
             Pattern compile = Pattern.compile("^[a-z]{2}-([a-z0-9-]+)-\\d+$", 66);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -123,14 +123,14 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object part : arrayList) {
-                if (!StringUtils.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     arrayList2.add(part);
                 }
             }
             String title = ListUtils.joinToString(arrayList2, " ", null, null, new StringTransform(8), 30);
             // An empty or all-separator region would give a blank title, so the generic label is
             // used.
-            if (StringUtils.isBlank(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = "Selected location";
             }
             String countryName = Components.displayName(node.countryCode);
@@ -141,7 +141,7 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
             // The priority marker is hidden while a preference save is in progress.
             boolean priorityActive = prioritized && !state.preferenceSaving;
             composer.startReplaceGroup(-332799949);
-            ValueFunction onSelect = this.$onSelect;
+            Function1 onSelect = this.$onSelect;
             // The click action is rebuilt only when onSelect or the node changes. Otherwise the
             // same remembered instance is passed to the row.
             boolean invalid = composer.changed(onSelect) | composer.changedInstance(node);
@@ -150,7 +150,7 @@ public final class LocationListItem extends FunctionBase implements QuadFunction
                 remembered = new SelectRouteAction(onSelect, node);
                 composer.updateRememberedValue(remembered);
             }
-            Action onClick = (Action) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endGroup(false);
             Components.LocationRow(title, subtitle, selected, priorityActive, onClick, node.quality, composer, 0, 0);
             composer.endGroup(false);

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one frame of a sprite sheet. The frame advances every 100 ms and the sheet loops through
@@ -24,8 +24,8 @@ public final class SpinnerView extends View {
     public final DelayedRedraw redrawTask;
 
     public SpinnerView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         // Anti-aliasing, dither and bitmap filtering are off, so scaled frames keep hard pixel
         // edges.
