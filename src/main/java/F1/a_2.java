@@ -1,5 +1,9 @@
 package F1;
 
+import android.content.Context;
+
+import app.util.MathUtils;
+
 /**
  * A merged helper class. The UI toolkit's members here: n = Modifier.alpha (does nothing in the
  * stand-in), f = Offset(x, y) packed in a long.
@@ -14,5 +18,24 @@ public final class a_2 {
 
     public static long f(float x, float y) {
         return ((long) Float.floatToIntBits(x) << 32) | (Float.floatToIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * The stored access token, or null when there is none or a rejected one was wiped.
+     */
+    public static String f0(Context context) {
+        String token = MathUtils.readString(context, "access_token");
+        if (token == null || token.trim().isEmpty()) {
+            return null;
+        }
+        return token;
+    }
+
+    public static String V(Context context, String key) {
+        return MathUtils.readString(context, key);
+    }
+
+    public static void T(Context context, String key, String value) {
+        MathUtils.saveString(context, key, value);
     }
 }
