@@ -1,5 +1,6 @@
 package app.compose;
 
+import android.content.Context;
 import android.os.Build;
 
 import androidx.compose.runtime.MutableState;
@@ -18,6 +19,10 @@ import app.vpn.model.PriorityPreference;
 import app.vpn.model.ServerChoiceCapability;
 import app.vpn.model.Transport;
 import app.vpn.model.UsageSummary;
+import app.vpn.ui.ConnectionState;
+import app.vpn.ui.IndicatorContent;
+import app.vpn.ui.LoadingSpinnerView;
+import app.vpn.ui.StateModeUpdate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicatorKt {
@@ -65,5 +71,41 @@ public final class IndicatorKt {
         NodePreference preference = "preferred_region".equals(result.selectionMode) && result.preferredRegion != null ? new PriorityPreference(result.selected.id) : AutomaticPreference.INSTANCE;
         ConnectionSummary connection = new ConnectionSummary(current.connection.status, selected, Transport.REALITY, current.connection.connectedSinceEpochSeconds, current.connection.attemptLabel);
         uiState.setValue(new OrbitUiState(false, current.refreshing, current.preferenceSaving, current.offline, false, null, account, usage, (List) nodes, preference, connection, current.reducedMotion, current.diagnosticsEnabled));
+    }
+
+    /**
+     * The connection orb: a LoadingSpinnerView, made once and kept, moved to each new state by
+     * StateModeUpdate (at once when instant).
+     */
+    public static void indicator(ConnectionState mode, boolean instant, S.o_2 modifier, G.p_2 composer, int changed) {
+        composer = composer.Y(-1229290001);
+        composer.Q(-1229289000);
+        Object factory = composer.G();
+        if (factory == G.l_2.a) {
+            factory = new SpinnerViewFactory();
+            composer.a0(factory);
+        }
+        composer.p(false);
+        composer.Q(-1229288000);
+        boolean changedState = composer.f(mode) | composer.g(instant);
+        Object update = composer.G();
+        if (changedState || update == G.l_2.a) {
+            update = new StateModeUpdate(mode, instant);
+            composer.a0(update);
+        }
+        composer.p(false);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) factory, modifier, (Function1) update, composer, 0, 0);
+        runtime.RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.updateScope(new IndicatorContent(mode, instant, modifier, changed));
+        }
+    }
+
+    /** The AndroidView factory: a new orb view for the context. */
+    static final class SpinnerViewFactory implements Function1 {
+        @Override
+        public Object invoke(Object context) {
+            return new LoadingSpinnerView((Context) context);
+        }
     }
 }

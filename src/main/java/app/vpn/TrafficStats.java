@@ -3,7 +3,7 @@ package app.vpn;
 /**
  * Immutable snapshot of transfer totals and per-second rates.
  */
-public final class TrafficStats {
+public final class TrafficStats implements app.vpn.tunnel.TunnelStats {
    public final long downloadBytes;
    public final long uploadBytes;
    public final long downloadBytesPerSecond;

@@ -85,7 +85,7 @@ public final class AccountSummary implements kotlin.jvm.functions.Function2 {
                     } else {
                         // For a reportDelayMinutes of 15 this reads "Usage can take up to 15
                         // minutes to appear after a session."
-                        String usageNote = "Usage can take up to " + state.usage.reportDelayMinutes
+                        String usageNote = "Usage can take up to " + state.usage.reportingDelayMinutes
                                 + " minutes to appear after a session.";
                         long noteColor = AppTheme.textSecondary;
                         y0.H_2 bodyStyle = ((C.y0_2) composer.k(C.z0_2.a)).k;
