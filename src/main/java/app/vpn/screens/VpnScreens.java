@@ -26,14 +26,16 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import site.jalvivex.vpn.OrbitVpnService;
 
 import app.vpn.TrafficStats;
 import app.vpn.model.ExitNode;
-import app.vpn.model.HomeStatus;
 import app.vpn.model.PriorityPreference;
 import app.vpn.theme.Palette;
 import app.vpn.tunnel.TunnelStats;
@@ -89,7 +91,7 @@ public final class VpnScreens {
         if ((mask & 512) != 0) {
             connectingLabel = null;
         }
-        BuildersKt.launch$default(scope, null, null, new ConnectTask(context, uiState, serviceState, demoState, screenState, noticeState, signedInState, start, connectingLabel, onFail), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTask(context, uiState, serviceState, demoState, screenState, noticeState, signedInState, start, connectingLabel, onFail));
     }
 
     /**
@@ -261,7 +263,7 @@ public final class VpnScreens {
     }
 
     /** The home status in a small rounded badge. */
-    public static void HomeStatusBadge(HomeStatus status, G.p_2 composer, int changed) {
+    public static void HomeStatusBadge(ConnectionStatus status, G.p_2 composer, int changed) {
         composer = composer.Y(1823733283);
         C.s0_2.a(S.l_2.a, v.e_2.a(12), Palette.cardColor, 0L, 0.0F, O.f_2.b(1823734000, new ScreenContent(2, status, null), composer), composer, 12582918, 120);
         runtime.RestartScope scope = composer.r();

@@ -7,7 +7,7 @@ import android.os.Handler
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.core.os.HandlerExecutor
+import ui.handler.HandlerExecutor
 import app.vpn.UnderlyingNetworkCallback
 import java.util.concurrent.Executor
 

@@ -13,6 +13,7 @@ private class ScopedTaskRunner(
     suspend fun run(scope: PointerInputScope) {
         // This suspends for as long as the pointer input stays active, and every tap goes to
         // TapCallbacks.
-        scope.detectTapGestures(onTap = FocusClickAction(sessionStore, repository, 0))
+        @Suppress("UNCHECKED_CAST")
+        scope.detectTapGestures(onTap = FocusClickAction(sessionStore as focus.FocusController, repository as platform.KeyboardController, 0) as (androidx.compose.ui.geometry.Offset) -> Unit)
     }
 }

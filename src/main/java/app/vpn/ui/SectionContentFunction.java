@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.model.HomeStatus;
+import app.vpn.model.ConnectionStatus;
 import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 
@@ -46,7 +46,7 @@ public final class SectionContentFunction implements Function2 {
             // status badge.
             default:
                 changedFlags.intValue();
-                VpnScreens.HomeStatusBadge((HomeStatus) this.$data, composer, G.d_2.U(this.$$changed | 1));
+                VpnScreens.HomeStatusBadge((ConnectionStatus) this.$data, composer, G.d_2.U(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }
