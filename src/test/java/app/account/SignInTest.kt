@@ -33,6 +33,7 @@ class SignInTest {
 
         assertEquals("alice", result.username)
         assertEquals("alice", context.stored("username"))
+        assertEquals(36, (context.stored("access_token") as String).length)
         assertEquals(43, deviceKey.length)
         LoginTask("alice", "orbit-alice", context).run().getOrThrow()
         assertEquals(deviceKey, context.stored("device_public_key"))
