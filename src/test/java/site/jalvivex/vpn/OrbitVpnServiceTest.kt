@@ -253,7 +253,7 @@ class OrbitVpnServiceTest {
         signIn("dave")
         val running = newService().connect()
         watch(running)
-        assertTrue(message!!.isNotBlank())
+        assertEquals("This account is suspended.", message)
         assertEquals("dave", MathUtils.readString(service, "username"))
     }
 
