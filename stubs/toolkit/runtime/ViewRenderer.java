@@ -18,6 +18,9 @@ import nodes.UiNode;
  * same place when it is of the same kind (so a text field keeps its EditText between passes).
  */
 public final class ViewRenderer {
+    /** The node each text field shows now (its edits go to that node's onValueChange). */
+    private static final java.util.WeakHashMap<EditText, UiNode> FIELDS = new java.util.WeakHashMap<>();
+
     private ViewRenderer() {
     }
 
@@ -109,14 +112,14 @@ public final class ViewRenderer {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    UiNode current = (UiNode) created.getTag(android.R.id.content);
+                    UiNode current = FIELDS.get(created);
                     if (current != null && current.onValueChange != null && !s.toString().equals(current.text)) {
                         current.onValueChange.invoke(s.toString());
                     }
                 }
             });
         }
-        field.setTag(android.R.id.content, node);
+        FIELDS.put(field, node);
         field.setHint(node.hint);
         field.setInputType(node.password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_CLASS_TEXT);
