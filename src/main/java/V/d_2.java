@@ -60,7 +60,7 @@ public final class d_2 extends n_2 implements p0_2, l_2 {
          }
 
          p0_2 found;
-         if (!d.p_3) {
+         if (!this.p_3) {
             found = null;
          } else {
             Ref.ObjectRef match = new Ref.ObjectRef();

@@ -1,0 +1,7 @@
+package measure;
+
+/** UI toolkit stand-in: a measured child (width, height). */
+public class Placeable {
+    public int width;
+    public int height;
+}

@@ -1,0 +1,16 @@
+package shared;
+
+/** UI toolkit stand-in: a graphics layer being recorded (block = its draw lambda); translate moves its origin. */
+public final class RecordingLayer {
+    public runtime.FunctionAdapter block;
+    public float x;
+    public float y;
+
+    public RecordingLayer(int flags, boolean antiAlias) {
+    }
+
+    public void translate(float dx, float dy) {
+        x += dx;
+        y += dy;
+    }
+}

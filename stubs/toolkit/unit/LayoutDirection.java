@@ -1,0 +1,7 @@
+package unit;
+
+/** UI toolkit stand-in: LayoutDirection. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}
