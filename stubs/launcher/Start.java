@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part of the start (stand-in for a device): runs MainActivity inside Robolectric with
  * the API stand-in serving, prints what the screen shows, then reads commands from standard input:
- * `type <field label> <text>`, `tap <text>`, `back`, `show`, `quit`. Permission and VPN-consent
+ * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `back`, `show`, `quit`. Permission and VPN-consent
  * requests are answered as allowed, and services the app starts are run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +69,9 @@ public class Start {
                 case "tap":
                     tap(activity, rest);
                     break;
+                case "pull":
+                    androidx.compose.ui.input.pointer.PointerInputElement.pull(800f);
+                    break;
                 case "back":
                     activity.onBackPressed();
                     break;
@@ -79,7 +82,7 @@ public class Start {
                     controller.pause().stop().destroy();
                     return;
                 default:
-                    System.out.println("? commands: type <field label> <text>, tap <text>, back, show, quit");
+                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, back, show, quit");
                     continue;
             }
             settle(activity);

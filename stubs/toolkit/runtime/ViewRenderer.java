@@ -144,6 +144,8 @@ public final class ViewRenderer {
                 S.o_2.Clickable click = (S.o_2.Clickable) element;
                 view.setOnClickListener(v -> click.onClick.invoke());
                 view.setEnabled(click.enabled);
+            } else if (element instanceof androidx.compose.ui.input.pointer.PointerInputElement) {
+                ((androidx.compose.ui.input.pointer.PointerInputElement) element).attach(view);
             }
         }
     }

@@ -1,4 +1,4 @@
-// UI toolkit stand-in: animations jump to their target.
+// UI toolkit stand-in: animations jump to their target (animateTo at the end of its duration).
 package androidx.compose.animation.core
 
 fun interface Easing {
@@ -19,8 +19,8 @@ class Animatable<T, V>(initialValue: T) {
         private set
 
     suspend fun animateTo(targetValue: T, animationSpec: TweenSpec<T>? = null) {
+        kotlinx.coroutines.delay((animationSpec?.durationMillis ?: 0).toLong())
         value = targetValue
-        kotlinx.coroutines.yield()
     }
 
     suspend fun snapTo(targetValue: T) {
