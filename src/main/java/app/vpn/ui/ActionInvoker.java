@@ -25,7 +25,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             default:
                 {
                     UiEvent event = UiEvent.INSTANCE;
-                    ((kotlin.jvm.functions.Function1) target).f(event);
+                    ((kotlin.jvm.functions.Function1) target).invoke(event);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -82,7 +82,7 @@ public final class ServerSelectHandler implements Function1 {
             uiState.setValue(VpnUiState.copy$default((VpnUiState) uiState.getValue(), false, true, false, null, null, null, null, null, null, 8155));
             NodeSelectionJob nodeSelectionJob = new NodeSelectionJob(nodePreference2, this.$context, uiState, this.$signingIn, this.$connectionIntent, this.$statusState, this.$selectionState, null);
             // The job always receives the resolved preference, never the raw request.
-            kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, nodeSelectionJob, 3, null);
+            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, nodeSelectionJob);
         }
         return Unit.INSTANCE;
     }

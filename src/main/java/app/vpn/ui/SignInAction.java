@@ -46,7 +46,7 @@ public final class SignInAction implements Function0 {
         StateCell routeState = this.$routeState;
         routeState.setValue(signingIn);
         SignInTask task = new SignInTask(this.$context, this.$emailState, this.$passwordState, this.$onSuccess, this.$statusState, errorState, routeState, null);
-        BuildersKt.launch$default(this.$this_with, null, null, task, 3, null);
+        BuildersKt.launch(this.$this_with, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }
