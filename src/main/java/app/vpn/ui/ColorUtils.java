@@ -13,17 +13,17 @@ public final class ColorUtils {
      */
     public static final int withAlpha(float f, int i) {
         // Reading the field makes sure the spinner view class is initialised
-        ColorUtils companion = LoadingSpinnerView.COMPANION;
+        ColorUtils companion = LoadingSpinnerView.lock;
         return Color.argb((int) (RangesKt.coerceIn(f, 0.0F, 1.0F) * 255), Color.red(i), Color.green(i), Color.blue(i));
     }
 
     public static final int withAlphaCopy(float f, int i) {
         // Reading the field makes sure the star field view class is initialised
-        ArrayList stars = StarFieldView.STARS;
+        ArrayList stars = StarFieldView.stars;
         return Color.argb((int) (RangesKt.coerceIn(f, 0.0F, 1.0F) * 255), Color.red(i), Color.green(i), Color.blue(i));
     }
 
-    public static final float nextRandom(Ref.IntRef random) {
+    public static final float nextFloat(Ref.IntRef random) {
         // xorshift step; the top 24 bits become a float in [0, 1)
         int state = random.element;
         int i = state ^ state << 13;
