@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.View;
 
+import site.jalvivex.vpn.R;
+
 import java.util.Iterator;
 import java.util.List;
 
