@@ -4,7 +4,6 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-import app.vpn.model.AccountInfo;
 import app.vpn.model.Entitlement;
 import app.vpn.model.OrbitUiState;
 import app.vpn.theme.AppTheme;
@@ -59,7 +58,7 @@ public final class AccountSummary implements kotlin.jvm.functions.Function2 {
                         }
                         G.d_2.R(p0.i_2.c, composer, materialized);
                         Widgets.infoRow("Account", state.account.username, composer, 6);
-                        AccountInfo account = state.account;
+                        app.vpn.model.AccountSummary account = state.account;
                         Entitlement entitlement = account.entitlement;
                         Widgets.infoRow("Plan", entitlement.planName, composer, 6);
                         long paidUntil = entitlement.paidUntilEpochSeconds;
@@ -86,7 +85,7 @@ public final class AccountSummary implements kotlin.jvm.functions.Function2 {
                     } else {
                         // For a reportDelayMinutes of 15 this reads "Usage can take up to 15
                         // minutes to appear after a session."
-                        String usageNote = "Usage can take up to " + state.usage.reportDelayMinutes
+                        String usageNote = "Usage can take up to " + state.usage.reportingDelayMinutes
                                 + " minutes to appear after a session.";
                         long noteColor = AppTheme.textSecondary;
                         y0.H_2 bodyStyle = ((C.y0_2) composer.k(C.z0_2.a)).k;

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.vpn.model.ExitNode;
-import app.vpn.model.VpnUiState;
+import app.vpn.model.OrbitUiState;
 import kotlin.Pair;
 import kotlin.Unit;
 import collections.IterableUtils;
@@ -38,11 +38,11 @@ import java.util.regex.Pattern;
 public final class LocationListItem extends Lambda implements Function4 {
     public final List $visibleLocations;
     public final boolean $showPriority$inlined;
-    public final VpnUiState $state;
+    public final OrbitUiState $state;
     public final String $selectedRoute$inlined;
     public final Function1 $onSelect;
 
-    public LocationListItem(Function1 onSelect, VpnUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
+    public LocationListItem(Function1 onSelect, OrbitUiState state, String selectedRoute, List visibleLocations, boolean showPriority) {
         super(4);
         this.$visibleLocations = visibleLocations;
         this.$showPriority$inlined = showPriority;
@@ -73,10 +73,10 @@ public final class LocationListItem extends Lambda implements Function4 {
             composer.startReplaceGroup(-1727328483);
             ExitNode node = (ExitNode) pair.getFirst();
             int count = ((Number) pair.getSecond()).intValue();
-            VpnUiState state = this.$state;
+            OrbitUiState state = this.$state;
             // The priority marker needs both the showPriority flag and the node id in the
             // account's priority ids.
-            boolean prioritized = this.$showPriority$inlined && state.account.settings.priorityIds.contains(node.id);
+            boolean prioritized = this.$showPriority$inlined && state.account.entitlement.allowedPriorityNodeIds.contains(node.id);
             String regionName = StringsKt.trim(node.region).toString();
             // Region slugs look like "xx-some-place-1"; the middle part becomes the title
             Pattern compile = Pattern.compile("^[a-z]{2}-([a-z0-9-]+)-\\d+$", 66);
@@ -147,7 +147,7 @@ public final class LocationListItem extends Lambda implements Function4 {
             boolean invalid = composer.changed(onSelect) | composer.changedInstance(node);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == RememberSentinel.EMPTY) {
-                remembered = new SelectLocationAction(onSelect, node);
+                remembered = new SelectRouteAction(onSelect, node);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
