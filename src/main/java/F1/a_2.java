@@ -5,19 +5,11 @@ import android.content.Context;
 import app.util.MathUtils;
 
 /**
- * A merged helper class. The UI toolkit's members here: n = Modifier.alpha (does nothing in the
- * stand-in), f = Offset(x, y) packed in a long.
+ * A merged helper class. Stored values (f0, V, T); the UI toolkit's members: n = Modifier.alpha
+ * (does nothing in the stand-in), f = Offset(x, y) packed in a long.
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    public static ui.UiModifier n(S.o_2 modifier, float alpha) {
-        return S.o_2.same(modifier);
-    }
-
-    public static long f(float x, float y) {
-        return ((long) Float.floatToIntBits(x) << 32) | (Float.floatToIntBits(y) & 0xFFFFFFFFL);
     }
 
     /**
@@ -37,5 +29,13 @@ public final class a_2 {
 
     public static void T(Context context, String key, String value) {
         MathUtils.saveString(context, key, value);
+    }
+
+    public static ui.UiModifier n(S.o_2 modifier, float alpha) {
+        return S.o_2.same(modifier);
+    }
+
+    public static long f(float x, float y) {
+        return ((long) Float.floatToIntBits(x) << 32) | (Float.floatToIntBits(y) & 0xFFFFFFFFL);
     }
 }
