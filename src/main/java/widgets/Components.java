@@ -176,9 +176,9 @@ public final class Components {
         ConnectionStatus status = state.connection.status;
         boolean connected = status == ConnectionStatus.CONNECTED;
         boolean between = !connected && status != ConnectionStatus.DISCONNECTED;
-        // Compact: the signed-in scaffold's 64 top bar is over the home screen, which the header clears.
+        // Not compact: the signed-in scaffold has no top bar over the home screen for the header to clear.
         layout.Layouts.boxWithConstraints(androidx.compose.foundation.layout.c_2.b,
-                O.f_2.b(-1466716404, new ConnectedContent(true, state, connected, alpha, needsSignIn, between, onClick, stats), composer), composer, 0);
+                O.f_2.b(-1466716404, new ConnectedContent(false, state, connected, alpha, needsSignIn, between, onClick, stats), composer), composer, 0);
         runtime.RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ConnectionStatusContent(state, stats, needsSignIn, alpha, onClick, changed));
