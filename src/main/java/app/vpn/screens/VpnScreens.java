@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import site.jalvivex.vpn.OrbitVpnService;
 
+import androidx.compose.animation.core.Animatable;
+
 import app.vpn.TrafficStats;
 import app.vpn.model.ExitNode;
 import app.vpn.model.HomeStatus;
@@ -41,6 +43,7 @@ import app.vpn.ui.ConnectionScreenFunction;
 import app.vpn.ui.LazyListContent;
 import app.vpn.ui.LoadingBoxContent;
 import app.vpn.ui.MainScreenFunction;
+import app.vpn.ui.PullState;
 import app.vpn.ui.RouteSection;
 import app.vpn.ui.SectionContentFunction;
 import app.vpn.ui.SelectionComparator;
@@ -48,6 +51,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
 public final class VpnScreens {
@@ -93,15 +97,48 @@ public final class VpnScreens {
     }
 
     /**
-     * The signed-in shell: a box holding the screen (content, with the box's scope), and at its top
-     * a spinner while the account is being refreshed (loading).
+     * The signed-in shell: a box holding the screen (content, with the box's scope) and the pull
+     * indicator. While idle a downward pull over the screen fills the pull progress; let go past
+     * the threshold, it refreshes (onRefresh). The indicator shows while pulled, refreshing or just
+     * completed, turning while refreshing unless motion is reduced; on home it sits lower, under
+     * the status bar, since home has no top padding of its own.
      */
-    public static void PullToRefreshContent(boolean autoConnect, boolean loading, boolean onHome, boolean idle, boolean reducedMotion, Function0 onRefresh, S.o_2 modifier, O.a_2 content, G.p_2 composer, int changed) {
+    public static void PullToRefreshContent(boolean completed, boolean refreshing, boolean onHome, boolean idle, boolean reducedMotion, Function0 onRefresh, S.o_2 modifier, O.a_2 content, G.p_2 composer, int changed) {
         composer = composer.Y(-1012853211);
+        G.Y_2 empty = G.l_2.a;
+        composer.Q(-1012852000);
+        Object pull = composer.G();
+        if (pull == empty) {
+            pull = G.d_2.K(0.0F, G.Y_2.i);
+            composer.a0(pull);
+        }
+        composer.p(false);
+        G.e0_2 pullState = (G.e0_2) pull;
+        composer.Q(-1012851000);
+        Object shown = composer.G();
+        if (shown == empty) {
+            shown = G.d_2.K(Boolean.FALSE, G.Y_2.i);
+            composer.a0(shown);
+        }
+        composer.p(false);
+        G.e0_2 visibleState = (G.e0_2) shown;
+        composer.Q(-1012850500);
+        Object turn = composer.G();
+        if (turn == empty) {
+            turn = new Animatable(0.0F);
+            composer.a0(turn);
+        }
+        composer.p(false);
+        float progress = ((Number) pullState.getValue()).floatValue();
+        PullState status = refreshing ? PullState.REFRESHING : completed ? PullState.COMPLETED : progress >= 1.0F ? PullState.ARMED
+                : progress > 0.02F ? PullState.PULLED : (Boolean) visibleState.getValue() ? PullState.FADED : PullState.GONE;
+        runtime.Effects.LaunchedEffect(new Triple(refreshing, completed, progress), new PullEffect(0, refreshing, completed, progress, status, visibleState, null), composer, 0);
+        runtime.Effects.LaunchedEffect(new Pair(status, reducedMotion), new PullEffect(1, reducedMotion, false, progress, status, null, turn), composer, 0);
+        S.o_2 pullModifier = idle ? androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(modifier, onRefresh, new PullEffect(2, false, false, 0.0F, null, pullState, onRefresh)) : modifier;
         n0.F_2 boxPolicy = r.n_2.e(S.b_2.d, false);
         int boxHash = composer.P;
         G.p0_2 boxLocals = composer.m();
-        S.o_2 boxModifier = S.a_2.d(composer, modifier);
+        S.o_2 boxModifier = S.a_2.d(composer, pullModifier);
         p0.j_2.c.getClass();
         composer.U();
         if (composer.O_3) {
@@ -118,15 +155,17 @@ public final class VpnScreens {
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         content.invoke(boxScope, composer, 6);
         composer.Q(-1012850000);
-        if (loading) {
-            C.a0_2.a(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.g(boxScope.a(S.b_2.e), 28), 0.0F, 12, 0.0F, 0.0F, 13),
+        if (status != PullState.GONE) {
+            float angle = ((Number) ((Animatable) turn).getValue()).floatValue();
+            S.o_2 indicatorModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.g(boxScope.a(S.b_2.e), 28), 0.0F, onHome ? 72 : 12, 0.0F, 0.0F, 13);
+            C.a0_2.a(F1.a_2.n(androidx.compose.ui.draw.RotateKt.rotate(indicatorModifier, angle), Math.min(1.0F, progress + (refreshing || completed ? 1.0F : 0.0F))),
                     Palette.accent, 3, 0L, 0, composer, 438);
         }
         composer.p(false);
         composer.p(true);
         runtime.RestartScope scope = composer.r();
         if (scope != null) {
-            scope.updateScope(new MainScreenFunction(autoConnect, loading, onHome, idle, reducedMotion, onRefresh, modifier, content, changed));
+            scope.updateScope(new MainScreenFunction(completed, refreshing, onHome, idle, reducedMotion, onRefresh, modifier, content, changed));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.common.DragStartCallbacks
 import kotlin.jvm.internal.Ref
 
-private class DensityAwareLoader(
+class DensityAwareLoader(
     private val state: MutableState<Float>,
     private val onDone: () -> Unit,
 ) {

@@ -3,7 +3,7 @@ package app.vpn.ui
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private class ProgressSettler(
+class ProgressSettler(
     private val connected: Boolean,
     private val connecting: Boolean,
     private val progress: Float,

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
-private class RotationLoop(
+class RotationLoop(
     private val status: PullState,
     private val refreshing: Boolean,
     private val progress: Animatable<Float, AnimationVector1D>,
