@@ -18,24 +18,29 @@ import kotlin.jvm.functions.Function3;
  * The content lambdas of VpnScreens, chosen by kind. As list content (a LazyListScope receiver):
  * 0 the usage screen's items, 1 the account screen's items. As a list item: 3 the usage delay
  * note, 4 the account card, 5 the notice of the last error, 6 the Sign out button. As plain
- * content: 2 the home status badge's text.
+ * content: 2 the home status badge's text. 7 and 8 are the account screen's setting rows, reduced
+ * motion and diagnostics: the word and a switch showing the setting; a tap on the row turns it.
  */
 public final class ScreenContent implements Function1, Function2, Function3 {
     public final int kind;
     public final Object data;
     public final Function0 action;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
-    public ScreenContent(int kind, Object data, Function0 action) {
+    public ScreenContent(int kind, Object data, Function0 action, Function0 firstAction, Function0 secondAction) {
         this.kind = kind;
         this.data = data;
         this.action = action;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
     }
 
     @Override
     public Object invoke(Object scopeArg) {
         s.f_2 list = (s.f_2) scopeArg;
         OrbitUiState state = (OrbitUiState) this.data;
-        s.f_2.a(list, new O.a_2(-1419874140, new ScreenContent(5, state, null), true));
+        s.f_2.a(list, new O.a_2(-1419874140, new ScreenContent(5, state, null, null, null), true));
         if (this.kind == 0) {
             s.f_2.a(list, ComposableCache.usageNoteLambda);
             UsageSummary usage = state.usage;
@@ -43,11 +48,13 @@ public final class ScreenContent implements Function1, Function2, Function3 {
             // The share of the quota downloaded so far, from 0 to 1.
             float progress = quota == null || quota.longValue() <= 0 ? 0.0F : Math.min(1.0F, (float) usage.downloadBytes / quota.longValue());
             s.f_2.a(list, new O.a_2(-1419873000, new UsageListItem(state, quota, progress), true));
-            s.f_2.a(list, new O.a_2(-1419872000, new ScreenContent(3, state, null), true));
+            s.f_2.a(list, new O.a_2(-1419872000, new ScreenContent(3, state, null, null, null), true));
         } else {
             s.f_2.a(list, ComposableCache.accountHeaderLambda);
-            s.f_2.a(list, new O.a_2(-1419871000, new ScreenContent(4, state, null), true));
-            s.f_2.a(list, new O.a_2(-1419870000, new ScreenContent(6, state, this.action), true));
+            s.f_2.a(list, new O.a_2(-1419871000, new ScreenContent(4, state, null, null, null), true));
+            s.f_2.a(list, new O.a_2(-1419867000, new ScreenContent(7, state, this.firstAction, null, null), true));
+            s.f_2.a(list, new O.a_2(-1419866000, new ScreenContent(8, state, this.secondAction, null, null), true));
+            s.f_2.a(list, new O.a_2(-1419870000, new ScreenContent(6, state, this.action, null, null), true));
         }
         return Unit.INSTANCE;
     }
@@ -74,6 +81,31 @@ public final class ScreenContent implements Function1, Function2, Function3 {
             case 5:
                 androidx.compose.animation.a_2.b(state.errorMessage != null, null, null, null, null,
                         O.f_2.b(-1419868000, new RouteSection(state.account.entitlement.accountState, 2, state.errorMessage), composer), composer, 196608);
+                break;
+            case 7:
+            case 8:
+                boolean reducedMotion = this.kind == 7;
+                boolean on = reducedMotion ? state.reducedMotion : state.diagnosticsEnabled;
+                S.o_2 rowModifier = foundation.Clickables.clickable(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 0.0F, 10, 1), true, this.action);
+                r.Q_2 rowPolicy = r.P_2.a(r.j_2.d, S.b_2.n, composer, 54);
+                int rowHash = composer.P;
+                G.p0_2 rowLocals = composer.m();
+                S.o_2 rowNodeModifier = S.a_2.d(composer, rowModifier);
+                composer.U();
+                if (composer.O_3) {
+                    composer.l(p0.i_2.b);
+                } else {
+                    composer.d0();
+                }
+                G.d_2.R(p0.i_2.e, composer, rowPolicy);
+                G.d_2.R(p0.i_2.d, composer, rowLocals);
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowHash)) {
+                    A.m_2.j(rowHash, composer, rowHash, p0.i_2.f);
+                }
+                G.d_2.R(p0.i_2.c, composer, rowNodeModifier);
+                C.x0_2.b(reducedMotion ? "Reduced motion" : "Diagnostics", r.S_2.a(1.0F), Palette.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
+                widgets.Components.ToggleSwitch(new controls.ButtonColors(Palette.accent, Palette.buttonText, Palette.DIVIDER, Palette.mutedText), on, on, 0.0F, on, (composeui.Modifier) S.l_2.a, composer, 0);
+                composer.p(true);
                 break;
             default:
                 C.c0_2.a(this.action, androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b, 52), 0.0F, 20, 0.0F, 0.0F, 13), true, v.e_2.a(12),

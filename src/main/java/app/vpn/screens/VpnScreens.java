@@ -229,17 +229,20 @@ public final class VpnScreens {
     /** Usage: the monthly total against the quota, and when the figures arrive. */
     public static void InfoScreen(OrbitUiState state, G.p_2 composer, int changed) {
         composer = composer.Y(-1902117457);
-        s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(0, state, null), composer, 0);
+        s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(0, state, null, null, null), composer, 0);
         runtime.RestartScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new SectionContentFunction(changed, 1, state));
         }
     }
 
-    /** Account & settings: the account's details and Sign out. */
+    /**
+     * Account & settings: the account's details, the reduced motion (firstAction) and diagnostics
+     * (secondAction) settings, and Sign out.
+     */
     public static void AccountScreen(OrbitUiState state, Function0 firstAction, Function0 secondAction, Function0 onSignOut, G.p_2 composer, int changed) {
         composer.Q(1171460530);
-        s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(1, state, onSignOut), composer, 0);
+        s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(1, state, onSignOut, firstAction, secondAction), composer, 0);
         composer.p(false);
     }
 
@@ -302,7 +305,7 @@ public final class VpnScreens {
     /** The home status in a small rounded badge. */
     public static void HomeStatusBadge(HomeStatus status, G.p_2 composer, int changed) {
         composer = composer.Y(1823733283);
-        C.s0_2.a(S.l_2.a, v.e_2.a(12), Palette.cardColor, 0L, 0.0F, O.f_2.b(1823734000, new ScreenContent(2, status, null), composer), composer, 12582918, 120);
+        C.s0_2.a(S.l_2.a, v.e_2.a(12), Palette.cardColor, 0L, 0.0F, O.f_2.b(1823734000, new ScreenContent(2, status, null, null, null), composer), composer, 12582918, 120);
         runtime.RestartScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new SectionContentFunction(changed, 3, status));
