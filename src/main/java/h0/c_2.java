@@ -158,6 +158,14 @@ public final class c_2 {
         executor.execute(new NetworkStatusWrite(uiState, offline));
     }
 
+    /**
+     * The library's drag-and-drop hit test (V/d_2): whether the position lies in the node's
+     * bounds. The toolkit stand-in lays nothing out, so no node has bounds to hold it.
+     */
+    public static final boolean R(V.d_2 node, long position) {
+        return false;
+    }
+
     /** Writes the offline flag on the executor's thread. */
     private static final class NetworkStatusWrite implements Runnable {
         private final MutableState uiState;
