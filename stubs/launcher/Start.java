@@ -49,6 +49,18 @@ public class Start {
         if (keystore.exists()) {
             System.setProperty("javax.net.ssl.trustStore", keystore.getPath());
             System.setProperty("javax.net.ssl.trustStorePassword", "orbit-api");
+            // The build may have made the JVM's default TLS context already: trust the certificate there too.
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = new java.io.FileInputStream(keystore)) {
+                store.load(in, "orbit-api".toCharArray());
+            }
+            javax.net.ssl.TrustManagerFactory trust =
+                    javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            javax.net.ssl.SSLContext.setDefault(tls);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
             Class.forName("api.ApiServer").getMethod("start").invoke(null);
         }
         Shadows.shadowOf(android.app.Application.class.cast(org.robolectric.RuntimeEnvironment.getApplication()))
