@@ -32,10 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part of the start (stand-in for a device): runs MainActivity inside Robolectric with
  * the API stand-in serving, prints what the screen shows, then reads commands from standard input:
  * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `back`, `show`, `quit`. Permission and VPN-consent
- * requests are answered as allowed, and services the app starts are run.
+ * requests are answered as allowed, and services the app starts are run (with the device's side of
+ * VpnService.Builder that the service's tests shadow).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = {site.jalvivex.vpn.ShadowVpnBuilder.class, site.jalvivex.vpn.ShadowTunDescriptor.class})
 public class Start {
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
@@ -142,12 +143,17 @@ public class Start {
         }
     }
 
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services =
+            new java.util.HashMap<>();
+
+    /** Starts the service the intent names (created once, like a running service) with the intent. */
     private static void runService(Intent intent) {
         try {
             ComponentName component = intent.getComponent();
             Class<? extends android.app.Service> type =
                     Class.forName(component.getClassName()).asSubclass(android.app.Service.class);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            services.computeIfAbsent(component.getClassName(), name -> Robolectric.buildService(type).create())
+                    .withIntent(intent).startCommand(0, services.size());
         } catch (Exception e) {
             System.out.println("(service " + intent + " failed: " + e + ")");
         }
