@@ -1,5 +1,6 @@
 package app.vpn.screens;
 
+import app.vpn.model.ConnectionStatus;
 import app.vpn.model.UsageSummary;
 import app.vpn.model.OrbitUiState;
 import app.vpn.theme.Palette;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * The content lambdas of VpnScreens, chosen by kind. As list content (a LazyListScope receiver):
  * 0 the usage screen's items, 1 the account screen's items. As a list item: 3 the usage delay
  * note, 4 the account card, 5 the notice of the last error, 6 the Sign out button. As plain
- * content: 2 the home status badge's text. 7 and 8 are the account screen's setting rows, reduced
+ * content: 2 the home status badge's text (a ConnectionStatus). 7 and 8 are the account screen's setting rows, reduced
  * motion and diagnostics: the word and a switch showing the setting; a tap on the row turns it.
  */
 public final class ScreenContent implements Function1, Function2, Function3 {
@@ -62,7 +63,9 @@ public final class ScreenContent implements Function1, Function2, Function3 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         G.p_2 composer = (G.p_2) composerArg;
-        C.x0_2.b(String.valueOf(this.data), androidx.compose.foundation.layout.b_2.g(S.l_2.a, 10, 4), Palette.secondaryText, a.a_2.H(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
+        // The status as a word, as the home header names it: CONNECTED gives "Connected".
+        String name = ((ConnectionStatus) this.data).name().toLowerCase(java.util.Locale.ROOT).replace('_', ' ');
+        C.x0_2.b(Character.toUpperCase(name.charAt(0)) + name.substring(1), androidx.compose.foundation.layout.b_2.g(S.l_2.a, 10, 4), Palette.secondaryText, a.a_2.H(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
         return Unit.INSTANCE;
     }
 
