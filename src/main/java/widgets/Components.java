@@ -169,16 +169,19 @@ public final class Components {
 
     /**
      * The home screen body (VpnScreens.HomeScreen). The metrics fade in once connected; the button
-     * is held while the tunnel is between states, when a tap does nothing.
+     * is held (restricted) while the tunnel is between states, when a tap does nothing, and, while
+     * disconnected, when the account may not connect (expired, suspended, revoked or out of data).
      */
     public static void ConnectionStatusBody(OrbitUiState state, TrafficStats stats, boolean needsSignIn, float alpha, Function0 onClick, runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(1052838372);
         ConnectionStatus status = state.connection.status;
         boolean connected = status == ConnectionStatus.CONNECTED;
-        boolean between = !connected && status != ConnectionStatus.DISCONNECTED;
+        app.vpn.model.AccountState standing = state.account.entitlement.accountState;
+        boolean restricted = !connected && (status != ConnectionStatus.DISCONNECTED
+                || standing != app.vpn.model.AccountState.ACTIVE && standing != app.vpn.model.AccountState.EXPIRING_SOON);
         // Not compact: the signed-in scaffold has no top bar over the home screen for the header to clear.
         layout.Layouts.boxWithConstraints(androidx.compose.foundation.layout.c_2.b,
-                O.f_2.b(-1466716404, new ConnectedContent(false, state, connected, alpha, needsSignIn, between, onClick, stats), composer), composer, 0);
+                O.f_2.b(-1466716404, new ConnectedContent(false, state, connected, alpha, needsSignIn, restricted, onClick, stats), composer), composer, 0);
         runtime.RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ConnectionStatusContent(state, stats, needsSignIn, alpha, onClick, changed));
