@@ -15,6 +15,7 @@ import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 import app.vpn.ui.ActionInvoker;
 import app.vpn.ui.AccountRefresher;
+import app.vpn.ui.DelayedFlagCoroutine;
 import app.vpn.ui.DelayedFlagSetter;
 import app.vpn.ui.NetworkCallbackEffect;
 import app.vpn.ui.PermissionResultAction;
@@ -124,12 +125,14 @@ public final class c_2 {
                     focusRequester = new X.p_2();
                     composer.a0(focusRequester);
                 }
-                // The form comes in after the logo's first moment.
+                G.e0_2 logoShown = state(composer, Boolean.FALSE);
+                // The logo fades in on the first frame; the form comes in after the logo's first moment.
+                Effects.LaunchedEffect(Unit.INSTANCE, new DelayedFlagCoroutine(logoShown), composer, 6);
                 Effects.LaunchedEffect(Unit.INSTANCE, new DelayedFlagSetter(formVisible), composer, 6);
                 boolean formShown = (Boolean) formVisible.getValue() && !(Boolean) signInDone.getValue();
                 State heroSize = m.h_2.a((Boolean) formVisible.getValue() ? 120.0F : 160.0F, null, "login hero size", composer, 384, 8);
-                // The logo stays; the rest fades out once signed in.
-                State heroAlpha = m.h_2.b(1.0F, null, "login hero alpha", composer, 48, 4);
+                // Once in, the logo stays; the rest fades out when signed in.
+                State heroAlpha = m.h_2.b((Boolean) logoShown.getValue() ? 1.0F : 0.0F, null, "login hero alpha", composer, 48, 4);
                 State formAlpha = m.h_2.b(formShown ? 1.0F : 0.0F, null, "login content alpha", composer, 48, 4);
                 // Submitting needs a service endpoint, as the sign-in task's request does.
                 boolean endpointConfigured = BuildConfig.API_BASE_URL.startsWith("https://");

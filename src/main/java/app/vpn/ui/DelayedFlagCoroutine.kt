@@ -7,3 +7,11 @@ internal suspend fun schedulePrivacyEnabled(privacyState: androidx.compose.runti
   delay(45)
   privacyState.value = true
 }
+
+/** The sign-in screen's first-frame effect: raises the flag that fades the logo in. */
+class DelayedFlagCoroutine(
+  private val flagState: androidx.compose.runtime.MutableState<Boolean>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = schedulePrivacyEnabled(flagState)
+}
