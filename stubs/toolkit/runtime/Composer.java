@@ -41,7 +41,7 @@ public class Composer {
     private boolean disposed;
     private nodes.UiNode root;
 
-    static final List<Composer> ACTIVE = new ArrayList<>();
+    static final List<Composer> ACTIVE = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static final class Group {
         final String path;
