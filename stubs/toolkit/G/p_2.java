@@ -59,25 +59,13 @@ public final class p_2 extends runtime.UiComposer {
         return changed(value);
     }
 
-    /** changed(float) */
-    public final boolean d(float value) {
-        return changed(value);
-    }
 
     /** changed(boolean) */
     public final boolean g(boolean value) {
         return changed(value);
     }
 
-    /** changed(int) */
-    public final boolean e(int value) {
-        return changed(value);
-    }
 
-    /** changed(long) */
-    public final boolean c(long value) {
-        return changed(value);
-    }
 
     /** changedInstance */
     public final boolean h(Object value) {

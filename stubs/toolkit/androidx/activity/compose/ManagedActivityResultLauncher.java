@@ -35,8 +35,4 @@ public class ManagedActivityResultLauncher {
         }
     }
 
-    /** launch (obfuscated name) */
-    public final void a(Object input) {
-        launch(input);
-    }
 }
