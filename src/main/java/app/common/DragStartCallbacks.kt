@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Ref
 
-/** The pull's drag start: the distance counts again from zero. */
+/** The pull's drag start: the distance and the progress count again from zero. */
 class DragStartCallbacks(
     private val dragDistance: Ref.FloatRef,
     private val kind: Int,
@@ -13,5 +13,6 @@ class DragStartCallbacks(
 
     override fun invoke(start: Offset) {
         dragDistance.element = 0f
+        state.value = 0f
     }
 }
