@@ -397,10 +397,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             runCatching { cm.unregisterNetworkCallback(old) }
         }
         defaultNetwork = null
-        val cb = object : android.net.ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(net: android.net.Network) = updateUnderlyingNetwork(cm, this@OrbitVpnService, listener, net, cm.getNetworkCapabilities(net))
-            override fun onCapabilitiesChanged(net: android.net.Network, caps: android.net.NetworkCapabilities) = updateUnderlyingNetwork(cm, this@OrbitVpnService, listener, net, caps)
-        }
+        val cb = app.vpn.UnderlyingNetworkCallback(cm, this, listener, 0)
         networkCallback = cb
         val req = android.net.NetworkRequest.Builder()
             .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
