@@ -79,6 +79,12 @@ public final class Components {
             C.x0_2.b(detail, androidx.compose.foundation.layout.b_2.i(S.l_2.a, 0.0F, 4, 0.0F, 0.0F, 13), Palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
         }
         composer.p(false);
+        // While connected, the default network's status as the root's network callback sets it.
+        composer.Q(-1763398500);
+        if (status == ConnectionStatus.CONNECTED) {
+            C.x0_2.b(state.offline ? "Offline" : "Online", androidx.compose.foundation.layout.b_2.i(S.l_2.a, 0.0F, 4, 0.0F, 0.0F, 13), state.offline ? Palette.WARNING : Palette.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
+        }
+        composer.p(false);
         String message = state.errorMessage;
         androidx.compose.animation.a_2.b(message != null, androidx.compose.foundation.layout.b_2.i(S.l_2.a, 0.0F, 12, 0.0F, 0.0F, 13), null, null, null,
                 O.f_2.b(-1763398000, new RouteSection(state.account.entitlement.accountState, 2, message), composer), composer, 196608);
