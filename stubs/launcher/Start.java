@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part of the start (stand-in for a device): runs MainActivity inside Robolectric with
  * the API stand-in serving, prints what the screen shows, then reads commands from standard input:
- * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `back`, `show`, `quit`. Permission and VPN-consent
+ * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `notification <action>` (taps the
+ * notification's action), `network on|off` (the default network gains or loses internet), `back`, `show`, `quit`. Permission and VPN-consent
  * requests are answered as allowed, and services the app starts are run (with the device's side of
  * VpnService.Builder that the service's tests shadow).
  */
@@ -64,8 +65,7 @@ public class Start {
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
             Class.forName("api.ApiServer").getMethod("start").invoke(null);
         }
-        Shadows.shadowOf(android.app.Application.class.cast(org.robolectric.RuntimeEnvironment.getApplication()))
-                .grantPermissions("android.permission.POST_NOTIFICATIONS");
+        network(org.robolectric.RuntimeEnvironment.getApplication(), true);
         Class<? extends Activity> main = Class.forName("site.jalvivex.vpn.MainActivity").asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         Activity activity = controller.get();
@@ -85,6 +85,12 @@ public class Start {
                 case "pull":
                     androidx.compose.ui.input.pointer.PointerInputElement.pull(800f);
                     break;
+                case "notification":
+                    notification(activity, rest);
+                    break;
+                case "network":
+                    network(activity, rest.equals("on"));
+                    break;
                 case "back":
                     activity.onBackPressed();
                     break;
@@ -95,7 +101,7 @@ public class Start {
                     controller.pause().stop().destroy();
                     return;
                 default:
-                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, back, show, quit");
+                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, notification <action>, network on|off, back, show, quit");
                     continue;
             }
             settle(activity);
@@ -159,10 +165,51 @@ public class Start {
         }
     }
 
-    /** The texts and fields of the visible views, in order. */
+    /** The device's default network: a Wi-Fi network, with internet when online. */
+    private static void network(android.content.Context context, boolean online) {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities.Builder capabilities = new android.net.NetworkCapabilities.Builder()
+                .addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        if (online) {
+            capabilities.addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities.build());
+    }
+
+    private static android.service.notification.StatusBarNotification[] notifications(Activity activity) {
+        return activity.getSystemService(android.app.NotificationManager.class).getActiveNotifications();
+    }
+
+    private static android.app.Notification.Action[] actions(android.app.Notification notification) {
+        return notification.actions == null ? new android.app.Notification.Action[0] : notification.actions;
+    }
+
+    /** Taps the action with that title on a shown notification. */
+    private static void notification(Activity activity, String title) throws Exception {
+        for (android.service.notification.StatusBarNotification shown : notifications(activity)) {
+            for (android.app.Notification.Action action : actions(shown.getNotification())) {
+                if (title.equalsIgnoreCase(String.valueOf(action.title))) {
+                    action.actionIntent.send();
+                    return;
+                }
+            }
+        }
+        System.out.println("(no notification action \"" + title + "\")");
+    }
+
+    /** The texts and fields of the visible views, in order, then the notifications shown. */
     static String screen(Activity activity) {
         List<String> lines = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), lines);
+        for (android.service.notification.StatusBarNotification shown : notifications(activity)) {
+            android.app.Notification notification = shown.getNotification();
+            StringBuilder line = new StringBuilder("(notification) " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + ": " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            for (android.app.Notification.Action action : actions(notification)) {
+                line.append(" [").append(action.title).append(']');
+            }
+            lines.add(line.toString());
+        }
         StringBuilder out = new StringBuilder("---- screen\n");
         for (String line : lines) {
             out.append(line).append('\n');
