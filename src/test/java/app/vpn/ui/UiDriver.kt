@@ -9,7 +9,10 @@ import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowActivity
 import site.jalvivex.vpn.MainActivity
+import site.jalvivex.vpn.OrbitVpnService
 import java.time.Duration
 
 // Drives MainActivity as a user would, for the UI job tests.
@@ -28,6 +31,7 @@ internal fun Activity.waitFor(shown: String): List<String> {
     val end = System.currentTimeMillis() + 20_000
     while (shown !in texts() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        answerAsDevice()
         Thread.sleep(20)
     }
     return texts().also { assertTrue("$shown not in $it", shown in it) }
@@ -55,4 +59,24 @@ internal fun Activity.clickable(text: String): View {
 internal fun Activity.tap(text: String) {
     clickable(text).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+private var answered: ShadowActivity.PermissionsRequest? = null
+
+/** The running tunnel service of the app under test, if it has started one. */
+internal var service: ServiceController<OrbitVpnService>? = null
+
+/** As the device: allows permission and VPN-consent requests and runs the services the app starts (one instance). */
+internal fun Activity.answerAsDevice() {
+    shadowOf(this).lastRequestedPermission?.takeIf { it !== answered }?.let { request ->
+        answered = request
+        shadowOf(application).grantPermissions(*request.requestedPermissions)
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+    shadowOf(this).nextStartedActivityForResult?.let { shadowOf(this).receiveResult(it.intent, Activity.RESULT_OK, null) }
+    while (true) {
+        val intent = shadowOf(application).nextStartedService ?: break
+        if (service?.get()?.application !== application) service = Robolectric.buildService(OrbitVpnService::class.java).create()
+        service!!.withIntent(intent).startCommand(0, 1)
+    }
 }
