@@ -81,6 +81,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aRefusedVpnConsentPutsTheConnectionBack() {
+        val activity = startSignedIn()
+        activity.tap("Connect")
+        activity.idleUntil { activity.answerConsent(Activity.RESULT_CANCELED) }
+        assertTrue(activity.waitFor("Disconnected").contains("Connect"))
+        assertEquals(null, service)
+    }
+
+    /** Answers the VPN consent when it has been asked for, after the notification permission. */
+    private fun Activity.answerConsent(result: Int): Boolean {
+        shadowOf(this).lastRequestedPermission?.let { onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(1)) }
+        val consent = shadowOf(this).nextStartedActivityForResult ?: return false
+        shadowOf(this).receiveResult(consent.intent, result, null)
+        return true
+    }
+
+    @Test
     fun liveTrafficShowsAndFollowsTheEnginesStatus() {
         val activity = startSignedIn().connect()
         assertTrue(activity.texts().containsAll(listOf("0 B/s", "0 B")))
