@@ -48,7 +48,7 @@ class HomeJobsTest {
         service = null
     }
 
-    private fun startSignedIn(username: String = "alice") = context.signIn(username).let { start().apply { waitFor("Connect") } }
+    private fun startSignedIn() = context.signIn("alice").let { start().apply { waitFor("Connect") } }
 
     private fun Activity.connect() = apply { tap("Connect"); waitFor("Connected") }
 
@@ -72,7 +72,7 @@ class HomeJobsTest {
         activity.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         assertTrue(activity.texts().containsAll(listOf("Connecting", "Singapore 01")))
-        // The device allows it and the VPN consent (which the device asks for, VpnService.prepare giving an intent).
+        // The device allows it and then the VPN consent (Robolectric's VpnService.prepare asks for one), and runs the service.
         val connected = activity.waitFor("Connected")
         assertTrue(connected.containsAll(listOf("Singapore 01", "Disconnect", "Down", "Up", "Session")))
         assertEquals(ConnectionState.CONNECTED, OrbitVpnService.connectionState.value)
@@ -125,7 +125,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aSessionGoneWhileDisconnectedReturnsToSignIn() {
+    fun aSessionGoneOnceDisconnectedReturnsToSignIn() {
         val activity = startSignedIn().connect()
         context.getSharedPreferences("orbitvpn_session", 0).edit().remove("access_token").commit()
         activity.tap("Disconnect")
