@@ -3,7 +3,6 @@ package app.vpn.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.view.WindowInsetsController;
-import android.widget.ImageView;
 
 import app.account.DemoClientData;
 import app.vpn.TrafficStats;
@@ -11,6 +10,7 @@ import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 import app.vpn.theme.Palette;
 import app.vpn.ui.PreviewDispatcher;
+import app.vpn.ui.SpinnerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +91,7 @@ public final class Widgets {
         }
     }
 
-    /** The logo, size across: the app's icon. */
+    /** The logo, size across: the sprite loop of SpinnerView. */
     public static void heroLogo(float size, S.o_2 modifier, G.p_2 composer, int changed) {
         composer.Q(-1932950311);
         Object factory = composer.G();
@@ -106,9 +106,7 @@ public final class Widgets {
     static final class LogoViewFactory implements Function1 {
         @Override
         public Object invoke(Object context) {
-            ImageView view = new ImageView((Context) context);
-            view.setImageResource(site.jalvivex.vpn.R.mipmap.ic_launcher);
-            return view;
+            return new SpinnerView((Context) context);
         }
     }
 
