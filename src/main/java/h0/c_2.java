@@ -27,6 +27,7 @@ import app.vpn.ui.ScreenState;
 import app.vpn.ui.ServiceStateSync;
 import app.vpn.ui.SignInHero;
 import app.vpn.ui.SignedOutCheckJob;
+import app.vpn.ui.StarFieldView;
 
 import java.util.concurrent.Executor;
 
@@ -138,7 +139,30 @@ public final class c_2 {
                 boolean endpointConfigured = BuildConfig.API_BASE_URL.startsWith("https://");
                 ResultHandler onSubmit = new ResultHandler(notice, busy, uiState, signedIn, formVisible);
                 ResetStateAction onReset = new ResetStateAction(uiState, demo, signedIn);
+                // The sign-in screen stands over its star field (a full box: the StarFieldView, then the screen).
+                int boxHash = composer.P;
+                G.p0_2 boxLocals = composer.m();
+                S.o_2 boxModifier = S.a_2.d(composer, androidx.compose.foundation.layout.c_2.b);
+                composer.U();
+                if (composer.O_3) {
+                    composer.l(p0.i_2.b);
+                } else {
+                    composer.d0();
+                }
+                G.d_2.R(p0.i_2.e, composer, r.n_2.e(S.b_2.d, false));
+                G.d_2.R(p0.i_2.d, composer, boxLocals);
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxHash)) {
+                    A.m_2.j(boxHash, composer, boxHash, p0.i_2.f);
+                }
+                G.d_2.R(p0.i_2.c, composer, boxModifier);
+                Object starField = composer.G();
+                if (starField == G.l_2.a) {
+                    starField = new StarFieldFactory();
+                    composer.a0(starField);
+                }
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) starField, androidx.compose.foundation.layout.c_2.b, null, composer, 0, 4);
                 layout.Layouts.boxWithConstraints(androidx.compose.foundation.layout.c_2.b, O.f_2.b(-1171397170, new SignInHero((n.v0_2) scroll, signInDone, formVisible, heroSize, heroAlpha, (String) notice.getValue(), formAlpha, email, (X.h_2) composer.k(platform.Locals.FOCUS_MANAGER), (q0.O0_2) composer.k(platform.Locals.KEYBOARD), (X.p_2) focusRequester, password, endpointConfigured, attempted, error, busy, scope, context, onSubmit, onReset), composer), composer, 0);
+                composer.p(true);
                 composer.p(false);
             }
         }
@@ -167,6 +191,14 @@ public final class c_2 {
      */
     public static final boolean R(V.d_2 node, long position) {
         return false;
+    }
+
+    /** The AndroidView factory of the sign-in screen's background: a star field for the context. */
+    static final class StarFieldFactory implements kotlin.jvm.functions.Function1 {
+        @Override
+        public Object invoke(Object context) {
+            return new StarFieldView((Context) context);
+        }
     }
 
     /** Writes the offline flag on the executor's thread. */
