@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part of the start (stand-in for a device): runs MainActivity inside Robolectric with
  * the API stand-in serving, prints what the screen shows, then reads commands from standard input:
- * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `back`, `show`, `quit`. Permission and VPN-consent
+ * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `back`, `preview <kind>` (a
+ * preview, as PreviewDispatcher composes it), `show`, `quit`. Permission and VPN-consent
  * requests are answered as allowed, and services the app starts are run (with the device's side of
  * VpnService.Builder that the service's tests shadow).
  */
@@ -88,6 +89,14 @@ public class Start {
                 case "back":
                     activity.onBackPressed();
                     break;
+                case "preview":
+                    // The previews' host (as an IDE's preview pane): the preview of that kind alone in an Activity.
+                    controller.pause().stop().destroy();
+                    controller = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup();
+                    activity = controller.get();
+                    androidx.activity.compose.ComponentActivityKt.setContent((androidx.activity.ComponentActivity) activity,
+                            null, new app.vpn.ui.PreviewDispatcher(0, Integer.parseInt(rest)));
+                    break;
                 case "show":
                 case "":
                     break;
@@ -95,7 +104,7 @@ public class Start {
                     controller.pause().stop().destroy();
                     return;
                 default:
-                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, back, show, quit");
+                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, back, preview <kind>, show, quit");
                     continue;
             }
             settle(activity);
