@@ -46,8 +46,8 @@ public final class ScreenContent implements Function1, Function2, Function3 {
             s.f_2.a(list, ComposableCache.usageNoteLambda);
             UsageSummary usage = state.usage;
             Long quota = usage.quotaBytes;
-            // The share of the quota downloaded so far, from 0 to 1.
-            float progress = quota == null || quota.longValue() <= 0 ? 0.0F : Math.min(1.0F, (float) usage.downloadBytes / quota.longValue());
+            // The share of the quota used so far, from 0 to 1.
+            float progress = quota == null || quota.longValue() <= 0 ? 0.0F : Math.min(1.0F, (float) usage.usedBytes / quota.longValue());
             s.f_2.a(list, new O.a_2(-1419873000, new UsageListItem(state, quota, progress), true));
             s.f_2.a(list, new O.a_2(-1419872000, new ScreenContent(3, state, null, null, null), true));
         } else {

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.vpn.model.OrbitUiState;
 
 /**
- * Usage card body: the downloaded amount, then the limit line. When a limit exists, a progress bar
+ * Usage card body: the amount used, then the limit line. When a limit exists, a progress bar
  * and the remaining amount follow.
  */
 public final class MonthlyUsageContent implements kotlin.jvm.functions.Function2 {
@@ -47,8 +47,7 @@ public final class MonthlyUsageContent implements kotlin.jvm.functions.Function2
             }
             node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
             runtime.Composables.set(setModifier, composer, modifierMaterialize);
-            // Both the large figure and the remaining amount use downloadBytes only.
-            material.TextKt.Text(widgets.Components.formatBytes(this.usage.usage.downloadBytes), null, 0L, ext.CloseableUtils.dp(36), null, fonts.TextStyles.STYLE_LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            material.TextKt.Text(widgets.Components.formatBytes(this.usage.usage.usedBytes), null, 0L, ext.CloseableUtils.dp(36), null, fonts.TextStyles.STYLE_LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             Long limit = this.monthlyLimit;
             // The concatenation is never null, so "No monthly limit" shows exactly when limit is
             // null.
@@ -87,9 +86,9 @@ public final class MonthlyUsageContent implements kotlin.jvm.functions.Function2
                 }
                 composer.endGroup(false);
                 material.ProgressKt.LinearProgress((kotlin.jvm.functions.Function0) slot, modifierClip, barColor, divider, 0, 0.0f, null, composer, 3072);
-                // Remaining is limit minus downloaded, passed through clampToZero. For example,
+                // Remaining is limit minus used, passed through clampToZero. For example,
                 // limit 1000 and 400 used give 600 before formatting.
-                material.TextKt.Text(widgets.Components.formatBytes(util.MathUtils.clampToZero(limit.longValue() - this.usage.usage.downloadBytes)) + " remaining", androidx.compose.foundation.layout.b_2.i(modifierCompanion2, 0.0f, 10, 0.0f, 0.0f, 13), text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
+                material.TextKt.Text(widgets.Components.formatBytes(util.MathUtils.clampToZero(limit.longValue() - this.usage.usage.usedBytes)) + " remaining", androidx.compose.foundation.layout.b_2.i(modifierCompanion2, 0.0f, 10, 0.0f, 0.0f, 13), text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
             }
             composer.endGroup(false);
             composer.endGroup(true);
