@@ -56,3 +56,13 @@ internal fun Activity.tap(text: String) {
     clickable(text).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Runs the main looper until [gone] is no longer on screen. */
+internal fun Activity.waitGone(gone: String) {
+    val end = System.currentTimeMillis() + 20_000
+    while (gone in texts() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    assertTrue("$gone still in ${texts()}", gone !in texts())
+}
