@@ -50,7 +50,7 @@ class HomeJobsTest {
 
     private fun startSignedIn() = context.signIn("alice").let { start().apply { waitFor("Connect") } }
 
-    private fun Activity.connect() = apply { tap("Connect"); waitFor("Connected") }
+    private fun Activity.connect() = apply { tap("Connect"); waitFor("Connected", asDevice = true) }
 
     private fun Activity.idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -73,7 +73,7 @@ class HomeJobsTest {
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         assertTrue(activity.texts().containsAll(listOf("Connecting", "Singapore 01")))
         // The device allows it and then the VPN consent (Robolectric's VpnService.prepare asks for one), and runs the service.
-        val connected = activity.waitFor("Connected")
+        val connected = activity.waitFor("Connected", asDevice = true)
         assertTrue(connected.containsAll(listOf("Singapore 01", "Disconnect", "Down", "Up", "Session")))
         assertEquals(ConnectionState.CONNECTED, OrbitVpnService.connectionState.value)
         assertTrue(MathUtils.readString(context, "engine_config")!!.contains("00000000-0000-0000-0000-000000000001"))
@@ -86,7 +86,7 @@ class HomeJobsTest {
         activity.tap("Connect")
         activity.idleUntil { activity.answerConsent(Activity.RESULT_CANCELED) }
         assertTrue(activity.waitFor("Disconnected").contains("Connect"))
-        assertEquals(null, service)
+        assertEquals(null, shadowOf(context as android.app.Application).nextStartedService)
     }
 
     /** Answers the VPN consent when it has been asked for, after the notification permission. */
@@ -115,12 +115,12 @@ class HomeJobsTest {
         val activity = startSignedIn().connect()
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         activity.tap("Disconnect")
-        activity.waitFor("Disconnected")
+        activity.waitFor("Disconnected", asDevice = true)
         activity.idleUntil { shadowOf(service!!.get()).isStoppedBySelf && notifications.getNotification(1) == null }
 
         activity.connect()
         notifications.getNotification(1).actions.single { it.title == "Disconnect" }.actionIntent.send()
-        activity.waitFor("Disconnected")
+        activity.waitFor("Disconnected", asDevice = true)
         activity.idleUntil { OrbitVpnService.connectionState.value == ConnectionState.DISCONNECTED && notifications.getNotification(1) == null }
     }
 
@@ -129,7 +129,7 @@ class HomeJobsTest {
         val activity = startSignedIn().connect()
         context.getSharedPreferences("orbitvpn_session", 0).edit().remove("access_token").commit()
         activity.tap("Disconnect")
-        val signIn = activity.waitFor("This account was signed in on another device. Sign in again to continue.")
+        val signIn = activity.waitFor("This account was signed in on another device. Sign in again to continue.", asDevice = true)
         assertTrue("Continue" in signIn)
         assertFalse("Disconnected" in signIn)
     }

@@ -26,12 +26,15 @@ internal fun Activity.views() = window.decorView.all().filter { it.visibility ==
 
 internal fun Activity.texts() = views().filterIsInstance<TextView>().map { if (it is EditText) "${it.hint}" else "${it.text}" }
 
-/** Runs the main looper (the sign-in and sync run on other threads) until [shown] is on screen. */
-internal fun Activity.waitFor(shown: String): List<String> {
+/**
+ * Runs the main looper (the sign-in and sync run on other threads) until [shown] is on screen; [asDevice]: meanwhile
+ * answering requests and running started services as the device does.
+ */
+internal fun Activity.waitFor(shown: String, asDevice: Boolean = false): List<String> {
     val end = System.currentTimeMillis() + 20_000
     while (shown !in texts() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        answerAsDevice()
+        if (asDevice) answerAsDevice()
         Thread.sleep(20)
     }
     return texts().also { assertTrue("$shown not in $it", shown in it) }
@@ -59,6 +62,16 @@ internal fun Activity.clickable(text: String): View {
 internal fun Activity.tap(text: String) {
     clickable(text).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper until [gone] is no longer on screen. */
+internal fun Activity.waitGone(gone: String) {
+    val end = System.currentTimeMillis() + 20_000
+    while (gone in texts() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    assertTrue("$gone still in ${texts()}", gone !in texts())
 }
 
 private var answered: ShadowActivity.PermissionsRequest? = null
