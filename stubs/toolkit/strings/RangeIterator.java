@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /** Kotlin stdlib stand-in: the iterator over a DelimiterRanges. */
 public final class RangeIterator implements Iterator<Object> {
-    private final Iterator<ranges.IntRange> ranges;
+    private final Iterator<kotlin.ranges.IntRange> ranges;
 
     RangeIterator(DelimiterRanges ranges) {
         this.ranges = ranges.ranges.iterator();

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import lazylist.ItemScope;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import regex.RegexMatch;
 import runtime.RememberSentinel;
 import runtime.UiComposer;
@@ -118,8 +118,8 @@ public final class LocationListItem extends Lambda implements Function4 {
                 }
                 IntProgression range = (IntRange) rangeIterator.next();
                 Intrinsics.checkNotNullParameter(range, "range");
-                int end = range.last + 1;
-                arrayList.add(regionName.subSequence(range.first, end).toString());
+                int end = range.getLast() + 1;
+                arrayList.add(regionName.subSequence(range.getFirst(), end).toString());
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object part : arrayList) {
