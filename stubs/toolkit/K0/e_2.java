@@ -1,6 +1,6 @@
 package K0;
 
-/** UI toolkit stand-in: Dp (d = the value). */
+/** UI toolkit stand-in: Dp (d = the value); androidx.compose.ui.unit.Dp is its other name. */
 public final class e_2 {
     public final float d;
 

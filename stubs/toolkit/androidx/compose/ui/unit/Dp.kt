@@ -1,11 +1,10 @@
-// UI toolkit stand-in: Dp and Density.
+// UI toolkit stand-in: Dp and Density, other names of K0.e_2 and unit.Density.
 package androidx.compose.ui.unit
 
-class Dp(val value: Float)
+typealias Dp = K0.e_2
 
 val Int.dp: Dp get() = Dp(toFloat())
 
-interface Density {
-    val density: Float
-    fun Dp.toPx(): Float = value * density
+interface Density : unit.Density {
+    fun Dp.toPx(): Float = d * getDensity()
 }

@@ -28,7 +28,7 @@ interface PointerInputScope : Density {
     suspend fun nextEvent(): PointerEvent
 }
 
-private class ViewPointerInputScope(override val density: Float) : PointerInputScope {
+private class ViewPointerInputScope(density: unit.Density) : PointerInputScope, unit.Density by density {
     val events = Channel<PointerEvent>(Channel.UNLIMITED)
     override suspend fun nextEvent(): PointerEvent = events.receive()
 }
@@ -42,7 +42,7 @@ class PointerInputElement(val key: Any?, val block: suspend PointerInputScope.()
         val old = running[view]
         if (old != null && old.key == key && old.job.isActive) return
         old?.job?.cancel()
-        val scope = ViewPointerInputScope(view.resources.displayMetrics.density)
+        val scope = ViewPointerInputScope(unit.DensityImpl(view.resources.displayMetrics.density, view.resources.configuration.fontScale))
         val job = CoroutineScope(Dispatchers.Main).launch { scope.block() }
         running[view] = Running(key, job)
         view.setOnTouchListener { _, event ->
