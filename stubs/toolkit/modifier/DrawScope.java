@@ -1,7 +1,7 @@
 package modifier;
 
-/** UI toolkit stand-in: ContentDrawScope: the canvas context (size, transform layer), layout direction, drawContent. */
-public class DrawScope {
+/** UI toolkit stand-in: ContentDrawScope, a {@link drawscope.DrawScope}: the canvas context (size, transform layer), layout direction, drawContent. */
+public class DrawScope extends drawscope.DrawScope {
     /** The draw context: getSize() and transform.layer. */
     public static class CanvasContext {
         public final Transform transform = new Transform();
