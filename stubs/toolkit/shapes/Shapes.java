@@ -6,6 +6,6 @@ public final class Shapes {
     }
 
     public static RoundedShape rounded(float radius) {
-        return new shape.RoundedCorners();
+        return shape.Shapes.rounded(radius);
     }
 }

@@ -6,6 +6,6 @@ public final class e_2 {
     }
 
     public static d_2 a(float radius) {
-        return new d_2();
+        return shape.Shapes.rounded(radius);
     }
 }
