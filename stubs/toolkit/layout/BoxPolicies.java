@@ -6,6 +6,6 @@ public final class BoxPolicies {
     }
 
     public static BoxPolicy boxMeasurePolicy(Object placement, Object alignment, runtime.Composer composer, int changed) {
-        return new BoxPolicy();
+        return (BoxPolicy) r.n_2.e(alignment, false);
     }
 }

@@ -6,6 +6,6 @@ public final class ColumnPolicies {
     }
 
     public static ColumnPolicy columnMeasurePolicy(Object horizontalAlignment, runtime.Composer composer, int changed) {
-        return new ColumnPolicy();
+        return (ColumnPolicy) r.u_2.a(horizontalAlignment, composer, changed);
     }
 }

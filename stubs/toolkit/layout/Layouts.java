@@ -6,7 +6,7 @@ public final class Layouts {
     }
 
     public static measure.MeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return new n0.F_2();
+        return r.n_2.e(alignment, propagateMinConstraints);
     }
 
     /** boxWithConstraints(modifier, content, composer, changed) = BoxWithConstraints: a box whose content gets the r.t_2 scope (maxHeight 0: nothing is measured). */

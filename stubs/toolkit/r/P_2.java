@@ -6,6 +6,6 @@ public final class P_2 {
     }
 
     public static Q_2 a(Object arrangement, Object verticalAlignment, runtime.Composer composer, int changed) {
-        return new Q_2();
+        return new rows.RowPolicy();
     }
 }

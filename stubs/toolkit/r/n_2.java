@@ -11,6 +11,6 @@ public final class n_2 {
     }
 
     public static n0.F_2 e(Object alignment, boolean propagateMinConstraints) {
-        return new n0.F_2();
+        return new layout.BoxPolicy();
     }
 }

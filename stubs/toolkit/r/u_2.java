@@ -6,6 +6,6 @@ public final class u_2 {
     }
 
     public static w_2 a(Object horizontalAlignment, runtime.Composer composer, int changed) {
-        return new w_2();
+        return new layout.ColumnPolicy();
     }
 }

@@ -6,6 +6,6 @@ public final class RowPolicies {
     }
 
     public static RowPolicy rowPolicy(Object arrangement, Object alignment, runtime.Composer composer, int changed) {
-        return new RowPolicy();
+        return (RowPolicy) r.P_2.a(arrangement, alignment, composer, changed);
     }
 }
