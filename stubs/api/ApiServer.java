@@ -51,11 +51,6 @@ public final class ApiServer {
     private ApiServer() {
     }
 
-    public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("Account service stand-in on " + BuildConfig.API_BASE_URL);
-    }
-
     /**
      * Starts serving once; a server already on the address (another test class's) is used as is.
      */

@@ -105,10 +105,6 @@ public class Composer {
         }
     }
 
-    public final nodes.UiNode root() {
-        return root;
-    }
-
     public final void dispose() {
         disposed = true;
         ACTIVE.remove(this);
@@ -232,14 +228,6 @@ public class Composer {
         return false;
     }
 
-    public final boolean changed(int value) {
-        return changed((Object) value);
-    }
-
-    public final boolean changed(long value) {
-        return changed((Object) value);
-    }
-
     public final boolean changed(float value) {
         return changed((Object) value);
     }
@@ -315,15 +303,5 @@ public class Composer {
 
     public final Object consume(CompositionLocal local) {
         return local.current(this);
-    }
-
-    /** Runs the content of a composable lambda (key, then block) inside its own group. */
-    public final Object invokeGroup(int key, Function2 block, int changed) {
-        startGroup(key);
-        try {
-            return block.invoke(this, changed);
-        } finally {
-            endGroup(false);
-        }
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function4;
  */
 public final class f_2 {
     public final Intervals a = new Intervals();
-    final List<Object[]> items = new ArrayList<>();
 
     public static final class Intervals {
         final List<Object[]> items = new ArrayList<>();

@@ -1,18 +1,16 @@
 // UI toolkit stand-in: animations jump to their target (animateTo at the end of its duration).
 package androidx.compose.animation.core
 
-fun interface Easing {
-    fun transform(fraction: Float): Float
-}
+interface Easing
 
-val LinearEasing: Easing = Easing { it }
+val LinearEasing: Easing = object : Easing {}
 
 class AnimationVector1D(var value: Float)
 
-class TweenSpec<T>(val durationMillis: Int, val delay: Int, val easing: Easing)
+class TweenSpec<T>(val durationMillis: Int)
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = LinearEasing): TweenSpec<T> =
-    TweenSpec(durationMillis, delayMillis, easing)
+/** tween(durationMillis, easing): animations jump, so the easing is not used. */
+fun <T> tween(durationMillis: Int = 300, easing: Easing = LinearEasing): TweenSpec<T> = TweenSpec(durationMillis)
 
 class Animatable<T, V>(initialValue: T) {
     var value: T = initialValue

@@ -2,5 +2,4 @@ package androidx.compose.ui.focus;
 
 /** UI toolkit stand-in: FocusManager (X.h_2 is its obfuscated name). */
 public interface FocusManager {
-    void clearFocus(boolean force);
 }

@@ -15,9 +15,4 @@ public final class b_2 extends X.h_2 {
         }
         return true;
     }
-
-    @Override
-    public void clearFocus(boolean force) {
-        a(8, force, true);
-    }
 }
