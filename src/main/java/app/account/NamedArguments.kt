@@ -1,7 +1,12 @@
 package app.account
 
 import android.content.Context
+import app.vpn.model.AccountState
+import app.vpn.model.AccountSummary
+import app.vpn.model.ConnectionSummary
+import app.vpn.model.Entitlement
 import app.vpn.model.NodeQuality
+import app.vpn.model.OrbitUiState
 import org.json.JSONObject
 
 // The Kotlin files copy ClientNode and call the repository with names that the Java class and the
@@ -10,6 +15,26 @@ import org.json.JSONObject
 fun ClientNode.copy(quality: NodeQuality): ClientNode = ClientNode(
     id, name, region, country, publicIp, quality, realityPublicKey, realityShortId, realitySni,
     hysteriaSni, hysteriaObfs, vlessUuid, hysteriaPassword
+)
+
+fun OrbitUiState.copy(
+    loading: Boolean = this.loading,
+    refreshing: Boolean = this.refreshing,
+    preferenceSaving: Boolean = this.preferenceSaving,
+    errorMessage: String? = this.errorMessage,
+    account: AccountSummary = this.account,
+    connection: ConnectionSummary = this.connection,
+): OrbitUiState = OrbitUiState(
+    loading, refreshing, preferenceSaving, offline, staleConfig, errorMessage, account, usage, nodes,
+    preference, connection, reducedMotion, diagnosticsEnabled
+)
+
+fun AccountSummary.copy(entitlement: Entitlement = this.entitlement): AccountSummary =
+    AccountSummary(username, deviceName, deviceBound, entitlement)
+
+fun Entitlement.copy(accountState: AccountState = this.accountState): Entitlement = Entitlement(
+    planName, serverChoiceCapability, allowedPriorityNodeIds, monthlyQuotaBytes, paidUntilEpochSeconds,
+    accountState
 )
 
 val ClientNode.realityServerName: String get() = realitySni

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.account.ApiException
 import app.account.VpnSessionRepository
+import app.account.copy
 import app.compose.IndicatorKt
 import app.vpn.ConnectionState
 import app.vpn.model.ConnectionStatus
@@ -43,10 +44,8 @@ internal class ConnectTask(
             return
         }
         if (error != null) {
-            uiState.value = OrbitUiState.`copy$default`(
-                uiState.value, false, false, false,
-                error.message ?: "This account cannot connect right now.",
-                null, null, null, null, null, 2015,
+            uiState.value = uiState.value.copy(
+                errorMessage = error.message ?: "This account cannot connect right now.",
             )
             onFail()
             return
@@ -54,9 +53,8 @@ internal class ConnectTask(
         IndicatorKt.applyResult(uiState, result.getOrThrow())
         val state = uiState.value
         val label = connectingLabel ?: state.connection.node?.displayName
-        uiState.value = OrbitUiState.`copy$default`(
-            state, false, false, false, null, null, null, null, null,
-            ConnectionSummary.`copy$default`(state.connection, ConnectionStatus.CONNECTING, label), 1023,
+        uiState.value = state.copy(
+            connection = ConnectionSummary.`copy$default`(state.connection, ConnectionStatus.CONNECTING, label),
         )
         start()
     }

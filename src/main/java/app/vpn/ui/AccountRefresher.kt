@@ -6,11 +6,10 @@ import androidx.compose.runtime.MutableState
 import app.account.ApiException
 import app.account.LoginResult
 import app.account.VpnSessionRepository
+import app.account.copy
 import app.compose.IndicatorKt
 import app.vpn.ConnectionState
 import app.vpn.model.AccountState
-import app.vpn.model.AccountSummary
-import app.vpn.model.Entitlement
 import app.vpn.model.OrbitUiState
 import app.vpn.screens.VpnScreens
 import kotlinx.coroutines.CoroutineScope
@@ -34,8 +33,8 @@ internal class AccountRefresher(
     suspend fun run() {
         try {
             val disconnected = connectionState.value == ConnectionState.DISCONNECTED
-            // A network fetch is forced even when cached data is fresh only while the VPN is
-            // disconnected, so a live tunnel is not disturbed.
+            // Route probes run only while the VPN is disconnected, so a live tunnel is not
+            // disturbed.
             val result = VpnSessionRepository.syncNodes(context, probeRoutes = disconnected)
             val error = result.exceptionOrNull()
             when {
@@ -66,15 +65,14 @@ internal class AccountRefresher(
                         error.reason == "account expired" -> AccountState.EXPIRED
                         else -> AccountState.SUSPENDED
                     }
-                    accountState.value = OrbitUiState.`copy$default`(
-                        accountState.value, false, false, false,
-                        error.message ?: "This account cannot connect right now.",
-                        AccountSummary.`copy$default`(
-                            accountState.value.account, null,
-                            Entitlement.`copy$default`(
-                                accountState.value.account.entitlement, 0L, accountStateValue, 16,
-                            ), 1,
-                        ), null, null, null, null, 1947,
+                    accountState.value = accountState.value.copy(
+                        preferenceSaving = false,
+                        errorMessage = error.message ?: "This account cannot connect right now.",
+                        account = accountState.value.account.copy(
+                            entitlement = accountState.value.account.entitlement.copy(
+                                accountState = accountStateValue,
+                            ),
+                        ),
                     )
                     onError?.invoke()
                 }
@@ -87,10 +85,8 @@ internal class AccountRefresher(
                 }
 
                 error != null -> {
-                    accountState.value = OrbitUiState.`copy$default`(
-                        accountState.value, false, false, false,
-                        error.message ?: "Could not refresh your account.",
-                        null, null, null, null, null, 2015,
+                    accountState.value = accountState.value.copy(
+                        errorMessage = error.message ?: "Could not refresh your account.",
                     )
                     onError?.invoke()
                 }
@@ -98,8 +94,9 @@ internal class AccountRefresher(
         } finally {
             // This runs on success, failure and cancellation, so the loading flags are always
             // cleared and onFinished always fires.
-            accountState.value = OrbitUiState.`copy$default`(
-                accountState.value, false, false, false, null, null, null, null, null, null, 2042,
+            accountState.value = accountState.value.copy(
+                loading = false,
+                preferenceSaving = false,
             )
             onFinished?.invoke()
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import app.account.LoginResult
+import app.account.copy
 import app.vpn.ConnectionState
 import app.vpn.model.OrbitUiState
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +32,7 @@ class QuickSettingsAction(
         if (refreshingState.value) return
         val startedAt = SystemClock.uptimeMillis()
         refreshingState.value = true
-        uiState.value = OrbitUiState.`copy$default`(uiState.value, true, false, false, null, null, null, null, null, null, 2045)
+        uiState.value = uiState.value.copy(refreshing = true)
         scope.launch {
             try {
                 AccountRefresher(
@@ -39,7 +40,7 @@ class QuickSettingsAction(
                     loadingState, null,
                 ).run()
             } finally {
-                uiState.value = OrbitUiState.`copy$default`(uiState.value, false, false, false, null, null, null, null, null, null, 2045)
+                uiState.value = uiState.value.copy(refreshing = false)
             }
             MinimumDelayToggle(startedAt, refreshingState, completedState).run()
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.account.ApiException
 import app.account.SetPreference
+import app.account.copy
 import app.compose.IndicatorKt
 import app.vpn.model.NodePreference
 import app.vpn.model.OrbitUiState
@@ -45,14 +46,15 @@ internal suspend fun saveLocationImpl(
     .onFailure { error ->
       val current = uiState.value
       uiState.value =
-        OrbitUiState.`copy$default`(
-          current, false, false, false, error.message ?: "Could not save that location.",
-          null, null, null, null, null, 2015,
+        current.copy(
+          errorMessage = error.message ?: "Could not save that location.",
         )
     }
   // Reached after success or any non-401 failure, so saving is cleared either way.
   uiState.value =
-    OrbitUiState.`copy$default`(uiState.value, false, false, false, null, null, null, null, null, null, 2043)
+    uiState.value.copy(
+      preferenceSaving = false,
+    )
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import androidx.compose.runtime.MutableState
+import app.account.copy
 import app.vpn.ConnectionState
 import app.vpn.TrafficStats
 import app.vpn.model.ConnectionStatus
@@ -44,9 +45,8 @@ class ServiceStateSync(
                 null
             }
             val connection = current.connection
-            uiState.value = OrbitUiState.`copy$default`(
-                current, false, false, false, null, null, null, null, null,
-                ConnectionSummary(status, connection.node, connection.transport, since, connection.attemptLabel), 1023,
+            uiState.value = current.copy(
+                connection = ConnectionSummary(status, connection.node, connection.transport, since, connection.attemptLabel),
             )
         }
     }
