@@ -193,8 +193,8 @@ public final class SignInForm implements kotlin.jvm.functions.Function2 {
             // The button is enabled only when all of these hold: visibleState is true, L1.k_2.n0
             // returns false for both email and password, isSubmitEnabled is false, and isLoading
             // is true. If any one fails, canSubmit stays false.
-            if ((Boolean) visible.getValue() && !kotlin.text.StringsKt.isBlank((String) email.getValue())
-                    && !kotlin.text.StringsKt.isBlank((String) password.getValue()) && !(Boolean) submitting.getValue() && loading) {
+            if ((Boolean) visible.getValue() && !L1.k_2.n0((String) email.getValue())
+                    && !L1.k_2.n0((String) password.getValue()) && !(Boolean) submitting.getValue() && loading) {
                 canSubmit = true;
             } else {
                 canSubmit = false;
