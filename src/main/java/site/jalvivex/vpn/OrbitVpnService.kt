@@ -124,7 +124,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         @JvmStatic
         fun readEngineConfig(service: OrbitVpnService): String {
             // This throws when no engine config is stored. The message is what callers put into
-            // lastError.
+            // disconnectMessage.
             return MathUtils.readString(service, "engine_config")
                 ?: throw IllegalStateException("No VPN configuration. Sign in again.")
         }
@@ -246,8 +246,8 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             }
             "site.jalvivex.vpn.STOP" -> disconnect()
             "site.jalvivex.vpn.SWITCH" -> {
-                // An unknown mode is ignored. A valid one updates serviceMode at once, but the
-                // engine is reloaded only while CONNECTED.
+                // An unknown mode is ignored. A valid one updates serviceMode at once, and the
+                // engine is reloaded while a command server runs.
                 intent.getStringExtra("mode")
                     ?.let { runCatching { RouteMode.valueOf(it) }.getOrNull() }
                     ?.let {
