@@ -15,20 +15,14 @@ public class CommandServer {
     // The started server; command clients connect to it, as to the engine's local socket.
     static volatile CommandServer started;
 
-    private final CommandServerHandler handler;
     private final PlatformInterface platform;
     private final StatusMessage traffic = new StatusMessage();
     private final InterfaceUpdateListener interfaceListener = (name, index, isExpensive, isConstrained) -> {
-        defaultInterfaceName = name;
-        defaultInterfaceIndex = index;
     };
     public volatile int tunFd = -1;
-    public volatile String defaultInterfaceName = "";
-    public volatile int defaultInterfaceIndex = -1;
     private boolean monitoring;
 
     public CommandServer(CommandServerHandler handler, PlatformInterface platform) {
-        this.handler = handler;
         this.platform = platform;
     }
 
