@@ -79,6 +79,7 @@ public final class VpnScreens {
         }
         MathUtils.saveString(context, "access_token", "");
         MathUtils.saveString(context, "engine_config", "");
+        MathUtils.saveString(context, "username", "");
         uiState.setValue(signedOutState(false));
         demoState.setValue(Boolean.FALSE);
         screenState.setValue(ScreenState.HOME);

@@ -105,6 +105,10 @@ class AccountJobsTest {
         assertEquals(ConnectionState.DISCONNECTED, OrbitVpnService.connectionState.value)
         assertEquals("", context.stored("access_token"))
         assertEquals("", context.stored("engine_config"))
+        // A system restart after the sign-out stops the service, as on a device that never signed in.
+        val restarted = Robolectric.buildService(OrbitVpnService::class.java).create().get()
+        restarted.onStartCommand(null, 0, 3)
+        assertEquals(3, shadowOf(restarted).stopSelfId)
     }
 
     @Test
