@@ -9,11 +9,13 @@ public final class Layouts {
         return r.n_2.e(alignment, propagateMinConstraints);
     }
 
-    /** boxWithConstraints(modifier, content, composer, changed) = BoxWithConstraints: a box whose content gets the r.t_2 scope (maxHeight 0: nothing is measured). */
+    /** boxWithConstraints(modifier, content, composer, changed) = BoxWithConstraints: a box whose content gets the r.t_2 scope (maxHeight: the window's height in dp). */
     public static void boxWithConstraints(S.o_2 modifier, Object content, runtime.Composer composer, int changed) {
         nodes.UiNode node = new nodes.UiNode(nodes.UiNode.BOX);
         node.modifier = modifier;
-        composer.emit(node, () -> O.a_2.content(content, androidx.compose.foundation.layout.a_2.a, composer));
+        androidx.compose.foundation.layout.a_2 scope =
+                new androidx.compose.foundation.layout.a_2(composer.activity.getResources().getConfiguration().screenHeightDp);
+        composer.emit(node, () -> O.a_2.content(content, scope, composer));
     }
 
     public static void icon(S.o_2 modifier, runtime.Composer composer, int changed) {
