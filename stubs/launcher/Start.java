@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part of the start (stand-in for a device): runs MainActivity inside Robolectric with
  * the API stand-in serving, prints what the screen shows, then reads commands from standard input:
  * `type <field label> <text>`, `tap <text>`, `pull` (pull down to refresh), `notification <action>` (taps the
- * notification's action), `network on|off` (the default network gains or loses internet), `back`, `preview <kind>` (a
+ * notification's action), `network on|off` (the default network gains or loses internet), `back`, `reopen` (closes the app and
+ * opens it again from the launcher), `preview <kind>` (a
  * preview, as PreviewDispatcher composes it), `show`, `quit`. Permission and VPN-consent
  * requests are answered as allowed, and services the app starts are run (with the device's side of
  * VpnService.Builder that the service's tests shadow).
@@ -95,6 +96,12 @@ public class Start {
                 case "back":
                     activity.onBackPressed();
                     break;
+                case "reopen":
+                    // Closed and opened again from the launcher icon: stored data and running services stay.
+                    controller.pause().stop().destroy();
+                    controller = Robolectric.buildActivity(main, Intent.makeMainActivity(new ComponentName(activity, main))).setup();
+                    activity = controller.get();
+                    break;
                 case "preview":
                     // The previews' host (as an IDE's preview pane): the preview of that kind alone in an Activity.
                     controller.pause().stop().destroy();
@@ -110,7 +117,7 @@ public class Start {
                     controller.pause().stop().destroy();
                     return;
                 default:
-                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, notification <action>, network on|off, back, preview <kind>, show, quit");
+                    System.out.println("? commands: type <field label> <text>, tap <text>, pull, notification <action>, network on|off, back, reopen, preview <kind>, show, quit");
                     continue;
             }
             settle(activity);

@@ -111,6 +111,12 @@ class HomeJobsTest {
     }
 
     @Test
+    fun reopeningTheAppWhileConnectedShowsTheRunningTunnel() {
+        startSignedIn().connect()
+        assertTrue(start().waitFor("Connected").containsAll(listOf("Singapore", "Disconnect")))
+    }
+
+    @Test
     fun disconnectFromTheButtonOrTheNotificationStopsTheService() {
         val activity = startSignedIn().connect()
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
