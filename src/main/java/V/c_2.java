@@ -17,17 +17,20 @@ import p0.o0_2;
 public final class c_2 extends Lambda implements Function1 {
    public final int e;
    public final Ref.BooleanRef f;
+   public final Z_2 g;
 
    public c_2(Z_2 event, d_2 node, Ref.BooleanRef handled) {
       super(1);
       this.e = 0;
       this.f = handled;
+      this.g = event;
    }
 
    public c_2(Ref.BooleanRef handled) {
       super(1);
       this.e = 1;
       this.f = handled;
+      this.g = null;
    }
 
    @Override
@@ -40,7 +43,8 @@ public final class c_2 extends Lambda implements Function1 {
             action = o0_2.SkipSubtreeAndContinueTraversal;
          } else {
             Ref.BooleanRef handled = this.f;
-            handled.element = handled.element;
+            // Every attached child is asked; the event counts as handled once one accepts it.
+            handled.element = handled.element | ((d_2) node).E0(this.g);
             action = o0_2.ContinueTraversal;
          }
 
