@@ -60,7 +60,7 @@ public final class ExitNode {
      * shifts every node's hash equally.
      */
     public final int hashCode() {
-        return Boolean.hashCode(true) + ((this.transports.hashCode() + ((this.quality.hashCode() + ((this.countryCode.hashCode() + ((this.region.hashCode() + ((this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(true) + ((this.transports.hashCode() + (((this.quality == null ? 0 : this.quality.hashCode()) + ((this.countryCode.hashCode() + ((this.region.hashCode() + ((this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
