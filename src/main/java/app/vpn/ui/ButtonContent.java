@@ -79,7 +79,7 @@ public final class ButtonContent implements Function3 {
                         ComposableBlock usernameField = ComposableCache.usernameFieldLambda;
                         // captured must be an Action, otherwise the cast throws. The button uses a
                         // shape rounded by 12.
-                        Buttons.filled((Function0) captured, modifier, false, shape, null, null, null, null, null, composer, 805306416);
+                        Buttons.filled((Function0) captured, modifier, false, shape, null, null, null, null, null, usernameField, composer, 805306416);
                     }
                     return unit;
                 }
