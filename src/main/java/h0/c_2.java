@@ -104,7 +104,7 @@ public final class c_2 {
             composer.p(false);
             if (signedInNow) {
                 composer.Q(-1171400211);
-                material.ScaffoldKt.Scaffold(androidx.compose.foundation.layout.c_2.b, O.f_2.b(-1171400102, new ScreenBarContent(0, screen, null), composer), O.f_2.b(-1171400044, new ScaffoldPaddingFunction(scope, context, serviceState, demo, screen, notice, signedIn, refreshCompleted, refreshing, uiState, notificationLauncher, consentLauncher, traffic, contentAlpha), composer), composer, 0);
+                material.ScaffoldKt.Scaffold(androidx.compose.foundation.layout.c_2.b, O.f_2.b(-1171400102, new ScreenBarContent(0, screen, null), composer), O.f_2.b(-1171400044, new ScaffoldPaddingFunction(scope, context, serviceState, demo, screen, notice, signedIn, refreshCompleted, refreshing, uiState, consentLauncher, notificationLauncher, traffic, contentAlpha), composer), composer, 0);
                 composer.p(false);
             } else {
                 composer.Q(-1171398723);

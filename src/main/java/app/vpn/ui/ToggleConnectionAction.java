@@ -66,7 +66,7 @@ public final class ToggleConnectionAction extends FunctionReferenceImpl implemen
             // The status moves to SELECTING before connect is called, so a repeated tap falls into
             // the no-op case.
             uiState.setValue(OrbitUiState.copy$default((OrbitUiState) uiState.getValue(), false, false, false, null, null, null, null, null, ConnectionSummary.copy$default(((OrbitUiState) uiState.getValue()).connection, ConnectionStatus.SELECTING, "Finding the best location"), 7135));
-            VpnPermissionRequester vpnPermissionRequester = new VpnPermissionRequester(context, this.$vpnPermissionLauncher, this.$notificationLauncher);
+            VpnPermissionRequester vpnPermissionRequester = new VpnPermissionRequester(context, this.$notificationLauncher, this.$vpnPermissionLauncher);
             StateResetAction stateResetAction = new StateResetAction(uiState, 1);
             // The permission requester wraps both launchers. A StateResetAction built with 1 is
             // passed as the last callback.
