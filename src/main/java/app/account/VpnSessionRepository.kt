@@ -415,7 +415,7 @@ internal object VpnSessionRepository {
                 }
                 // For 401 the server's message is replaced with a fixed re-sign-in prompt.
                 if (status == 401) {
-                    message = if (errorCode == "signed in on another device") {
+                    message = if (errorCode.replace('_', ' ') == "signed in on another device") {
                         "This account was signed in on another device. Sign in again to continue."
                     } else {
                         "Your session is no longer authorized. Sign in again."
