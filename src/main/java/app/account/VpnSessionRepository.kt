@@ -185,6 +185,8 @@ internal object VpnSessionRepository {
         val nodes = if (probeNodes) {
             try {
                 submitProbes(token, baseNodes)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 baseNodes
             }
