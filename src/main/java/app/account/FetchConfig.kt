@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.Context
+import app.BuildConfig
 
 class FetchConfig(
     private val context: Context,
@@ -13,7 +14,7 @@ class FetchConfig(
             val accessToken = F1.a_2.f0(context)
                 ?: throw IllegalStateException("Sign in again.")
             val response = VpnSessionRepository.sendJsonRequest(
-                absoluteUrl = "${L1.k_2.v0('/')}/api/client/config",
+                absoluteUrl = "${BuildConfig.API_BASE_URL.trimEnd('/')}/api/client/config",
                 method = "GET",
                 body = null,
                 accessToken = accessToken

@@ -3,6 +3,7 @@ package app.account
 import android.content.Context
 import android.os.Build
 import android.util.Base64
+import app.BuildConfig
 import org.json.JSONObject
 import java.security.SecureRandom
 import java.util.Locale
@@ -16,13 +17,13 @@ class LoginTask(
         // runCatching turns every throw below, including the endpoint and missing-session checks,
         // into a failed Result instead of letting it escape.
         return runCatching {
-            val baseUrl = L1.k_2.v0('/')
-            if (!L1.k_2.r0(baseUrl, "https://")) {
+            val baseUrl = BuildConfig.API_BASE_URL.trimEnd('/')
+            if (!baseUrl.startsWith("https://")) {
                 throw IllegalArgumentException("The service endpoint is not configured.")
             }
             // Reuse the stored device key, or create and store a random one on first login.
             var devicePublicKey = F1.a_2.V(context, "device_public_key")
-            if (devicePublicKey == null || L1.k_2.n0(devicePublicKey)) {
+            if (devicePublicKey == null || devicePublicKey.isBlank()) {
                 // 32 random bytes encode to 43 URL-safe characters: no padding, no line breaks.
                 val bytes = ByteArray(32)
                 SecureRandom().nextBytes(bytes)
@@ -33,10 +34,10 @@ class LoginTask(
                 F1.a_2.T(context, "device_public_key", devicePublicKey)
             }
             val body = JSONObject()
-                .put("username", L1.k_2.u0(username).toString().lowercase(Locale.ROOT))
+                .put("username", username.trim().lowercase(Locale.ROOT))
                 .put("password", password)
                 .put("devicePublicKey", devicePublicKey)
-                .put("deviceName", L1.k_2.u0("${Build.MANUFACTURER} ${Build.MODEL}").toString())
+                .put("deviceName", "${Build.MANUFACTURER} ${Build.MODEL}".trim())
                 .put("platform", "android-${Build.VERSION.SDK_INT}")
             val response = VpnSessionRepository.sendJsonRequest(
                 absoluteUrl = "$baseUrl/api/client/login",
@@ -47,12 +48,12 @@ class LoginTask(
             // optString gives an empty string, not null, when the key is absent, so a missing
             // token reaches the check below.
             val accessToken = response.optString("accessToken")
-            if (L1.k_2.n0(accessToken)) {
+            if (accessToken.isBlank()) {
                 throw IllegalArgumentException("The service did not return a session.")
             }
             VpnSessionRepository.loadSession(
                 context = context,
-                username = L1.k_2.u0(username).toString().lowercase(Locale.ROOT),
+                username = username.trim().lowercase(Locale.ROOT),
                 accessToken = accessToken,
                 account = response,
                 forceMandatoryUpdate = true

@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.Context
+import app.BuildConfig
 import org.json.JSONObject
 
 class SetPreference(
@@ -13,8 +14,8 @@ class SetPreference(
             // error first.
             val accessToken = F1.a_2.f0(context)
                 ?: throw IllegalStateException("Sign in again.")
-            val baseUrl = L1.k_2.v0('/')
-            if (!L1.k_2.r0(baseUrl, "https://")) {
+            val baseUrl = BuildConfig.API_BASE_URL.trimEnd('/')
+            if (!baseUrl.startsWith("https://")) {
                 throw IllegalArgumentException("The service endpoint is not configured.")
             }
             // A null nodeId selects automatic mode; any other value is sent as the preferred node.

@@ -4,6 +4,8 @@ import androidx.compose.runtime.State;
 
 import android.content.Context;
 
+import kotlin.text.StringsKt;
+
 import app.vpn.theme.AppTheme;
 import app.vpn.widgets.Widgets;
 
@@ -190,11 +192,11 @@ public final class SignInForm implements kotlin.jvm.functions.Function2 {
             androidx.compose.animation.a_2.b(messageVisible, null, null, null, null,
                     O.f_2.b(-21631677, new EndpointStatusContent(loading, message), composer), composer, 1572870);
             boolean canSubmit;
-            // The button is enabled only when all of these hold: visibleState is true, L1.k_2.n0
+            // The button is enabled only when all of these hold: visibleState is true, StringsKt.isBlank
             // returns false for both email and password, isSubmitEnabled is false, and isLoading
             // is true. If any one fails, canSubmit stays false.
-            if ((Boolean) visible.getValue() && !L1.k_2.n0((String) email.getValue())
-                    && !L1.k_2.n0((String) password.getValue()) && !(Boolean) submitting.getValue() && loading) {
+            if ((Boolean) visible.getValue() && !StringsKt.isBlank((String) email.getValue())
+                    && !StringsKt.isBlank((String) password.getValue()) && !(Boolean) submitting.getValue() && loading) {
                 canSubmit = true;
             } else {
                 canSubmit = false;
