@@ -104,7 +104,7 @@ public final class p_2 extends runtime.UiComposer {
     }
 
     /** endRestartGroup: the scope to which the caller hands its restart lambda (null: never restarts alone) */
-    public final runtime.RestartScope r() {
+    public final androidx.compose.runtime.ScopeUpdateScope r() {
         return endRestartGroup();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
+import androidx.compose.runtime.RememberObserver;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class Composer {
         return this;
     }
 
-    public final RestartScope endRestartGroup() {
+    public final androidx.compose.runtime.ScopeUpdateScope endRestartGroup() {
         endGroup(false);
         return null;
     }
@@ -215,7 +216,7 @@ public class Composer {
             ((RememberObserver) old).onForgotten();
         }
         if (value instanceof RememberObserver) {
-            ((RememberObserver) value).onRemembered(this);
+            ((RememberObserver) value).onRemembered();
         }
     }
 

@@ -2,6 +2,7 @@ package runtime;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,11 @@ public final class Effects {
         }
 
         @Override
-        public void onRemembered(Composer composer) {
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onAbandoned() {
         }
 
         @Override
@@ -61,7 +66,11 @@ public final class Effects {
         }
 
         @Override
-        public void onRemembered(Composer composer) {
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onAbandoned() {
         }
 
         @Override
@@ -78,7 +87,11 @@ public final class Effects {
         final CoroutineScope scope = mainScope();
 
         @Override
-        public void onRemembered(Composer composer) {
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onAbandoned() {
         }
 
         @Override

@@ -166,7 +166,7 @@ public final class c_2 {
                 composer.p(false);
             }
         }
-        runtime.RestartScope restartScope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.updateScope(app.vpn.RenderLambda.TOP_LEVEL);
         }

@@ -86,7 +86,7 @@ public final class Components {
         S.o_2 modifier = foundation.Clickables.clickable(androidx.compose.foundation.layout.c_2.b(S.l_2.a, 1.0F), true, onClick);
         C.s0_2.a(modifier, v.e_2.a(16), Palette.cardColor, 0L, 0.0F,
                 O.f_2.b(-1630126902, new LockedCardContent(selected, priorityActive ? quality : null, priorityActive, title, subtitle), composer), composer, 12582912, 120);
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusCardContent(title, subtitle, selected, priorityActive, onClick, quality, changed, defaults));
         }
@@ -97,7 +97,7 @@ public final class Components {
         composer = composer.startRestartGroup(1817335171);
         C.s0_2.a(modifier, v.e_2.a(18), Palette.cardColor, 0L, 0.0F,
                 O.f_2.b(-301839862, new ConnectionDetails(compact, title, value, footnote), composer), composer, 12582912, 120);
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TextContent(title, value, footnote, (composeui.Modifier) modifier, compact, changed, defaults));
         }
@@ -120,7 +120,7 @@ public final class Components {
             C.c0_2.a(onClick, buttonModifier, actionEnabled, v.e_2.a(16), null, null, null, null, null, O.f_2.b(-1893614580, new ButtonLabel(status), composer), composer, 805306368, 0);
             composer.endGroup(false);
         }
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToggleContent(status, needsSignIn, actionEnabled, onClick, (composeui.Modifier) modifier, compact, changed));
         }
@@ -161,7 +161,7 @@ public final class Components {
                 : ordinal == 5 ? app.vpn.ui.ConnectionState.DISCONNECTING : app.vpn.ui.ConnectionState.CONNECTING;
         S.o_2 modifier = F1.a_2.n(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(S.l_2.a, 1.0F), height), alpha);
         app.compose.IndicatorKt.indicator(mode, state.reducedMotion, modifier, (G.p_2) composer, 0);
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SpinnerContent(state, alpha, height, changed));
         }
@@ -182,7 +182,7 @@ public final class Components {
         // Not compact: the signed-in scaffold has no top bar over the home screen for the header to clear.
         layout.Layouts.boxWithConstraints(androidx.compose.foundation.layout.c_2.b,
                 O.f_2.b(-1466716404, new ConnectedContent(false, state, connected, alpha, needsSignIn, restricted, onClick, stats), composer), composer, 0);
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ConnectionStatusContent(state, stats, needsSignIn, alpha, onClick, changed));
         }
@@ -192,7 +192,7 @@ public final class Components {
     public static void IconImage(IconKind kind, long color, runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(-1981623402);
         e1.r_2.a(androidx.compose.foundation.layout.c_2.g(S.l_2.a, 24), new StatusIconDrawer(kind, color), composer, 48);
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconContent(kind, color, changed));
         }
@@ -208,7 +208,7 @@ public final class Components {
         S.o_2 trackModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 28), 48);
         C.s0_2.a(trackModifier, v.e_2.a(14), track, 0L, elevation,
                 O.f_2.b(1349411000, new SwitchThumb(checked, selected ? Palette.ACCENT : Palette.TEXT), composer), composer, 12582912, 120);
-        runtime.RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new CapturedComposableCall(colors, enabled, checked, elevation, selected, modifier, changed));
         }

@@ -95,7 +95,7 @@ public final class IndicatorKt {
         }
         composer.p(false);
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) factory, modifier, (Function1) update, composer, 0, 0);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new IndicatorContent(mode, instant, modifier, changed));
         }

@@ -166,7 +166,7 @@ public final class VpnScreens {
         }
         composer.p(false);
         composer.p(true);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new MainScreenFunction(completed, refreshing, onHome, idle, reducedMotion, onRefresh, modifier, content, changed));
         }
@@ -233,7 +233,7 @@ public final class VpnScreens {
     public static void InfoScreen(OrbitUiState state, G.p_2 composer, int changed) {
         composer = composer.Y(-1902117457);
         s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(0, state, null, null, null), composer, 0);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new SectionContentFunction(changed, 1, state));
         }
@@ -261,7 +261,7 @@ public final class VpnScreens {
     public static void ConnectionButton(OrbitUiState state, boolean enabled, Function0 onClick, S.o_2 modifier, G.p_2 composer, int changed) {
         composer = composer.Y(1470637786);
         widgets.Components.ToggleRowBody(state.connection.status, false, enabled, onClick, modifier, false, composer, 0);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new ConnectionScreenFunction(state, enabled, onClick, modifier, changed));
         }
@@ -271,7 +271,7 @@ public final class VpnScreens {
     public static void SectionHeader(String title, G.p_2 composer, int changed) {
         composer = composer.Y(-1717412925);
         C.x0_2.b(title, androidx.compose.foundation.layout.b_2.i(S.l_2.a, 0.0F, 18, 0.0F, 0.0F, 13), Palette.TEXT, a.a_2.H(20), null, null, Palette.titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new SectionContentFunction(changed, 0, title));
         }
@@ -299,7 +299,7 @@ public final class VpnScreens {
         app.vpn.widgets.Widgets.heroLogo(28, S.l_2.a, composer, 6);
         C.x0_2.b("OrbitVPN", androidx.compose.foundation.layout.b_2.i(S.l_2.a, 10, 0.0F, 0.0F, 0.0F, 14), Palette.TEXT, a.a_2.H(18), null, null, Palette.titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130992);
         composer.p(true);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new SectionContentFunction(changed, 2, modifier));
         }
@@ -309,7 +309,7 @@ public final class VpnScreens {
     public static void HomeStatusBadge(ConnectionStatus status, G.p_2 composer, int changed) {
         composer = composer.Y(1823733283);
         C.s0_2.a(S.l_2.a, v.e_2.a(12), Palette.cardColor, 0L, 0.0F, O.f_2.b(1823734000, new ScreenContent(2, status, null, null, null), composer), composer, 12582918, 120);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new SectionContentFunction(changed, 3, status));
         }

@@ -115,7 +115,7 @@ public final class Widgets {
         composer = composer.Y(-2124315213);
         PreviewAction none = new PreviewAction();
         VpnScreens.HomeScreen((OrbitUiState) DemoClientData.demoState, new TrafficStats(), false, 1.0F, none, composer, 0);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed, 0));
         }
@@ -125,7 +125,7 @@ public final class Widgets {
     public static void statusScreen(int changed, G.p_2 composer) {
         composer = composer.Y(-1408622412);
         VpnScreens.LocationsScreen((OrbitUiState) DemoClientData.demoState, new PreviewAction(), composer, 0);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed, 2));
         }
@@ -136,7 +136,7 @@ public final class Widgets {
         composer = composer.Y(906287331);
         PreviewAction none = new PreviewAction();
         VpnScreens.AccountScreen((OrbitUiState) DemoClientData.demoState, none, none, none, composer, 0);
-        runtime.RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed, 3));
         }

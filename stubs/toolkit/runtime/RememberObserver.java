@@ -1,8 +1,0 @@
-package runtime;
-
-/** UI toolkit stand-in: a remembered value told when it enters and leaves the composition. */
-public interface RememberObserver {
-    void onRemembered(Composer composer);
-
-    void onForgotten();
-}
