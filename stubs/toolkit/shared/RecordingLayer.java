@@ -2,7 +2,7 @@ package shared;
 
 /** UI toolkit stand-in: a graphics layer being recorded (block = its draw lambda); translate moves its origin. */
 public final class RecordingLayer {
-    public runtime.FunctionAdapter block;
+    public kotlin.jvm.functions.Function1 block;
     public float x;
     public float y;
 

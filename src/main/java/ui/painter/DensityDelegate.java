@@ -2,8 +2,6 @@ package ui.painter;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-
 import shared.RecordingLayer;
 
 import unit.Density;
@@ -29,12 +27,11 @@ public final class DensityDelegate implements Density {
     }
 
     /**
-     * Each call replaces the stored recording with a new layer. The block must be a
-     * FunctionAdapter, or the cast throws ClassCastException.
+     * Each call replaces the stored recording with a new layer.
      */
     public final RecordingLayer beginRecording(Function1 block) {
         RecordingLayer layer = new RecordingLayer(13, false);
-        layer.block = (FunctionAdapter) block;
+        layer.block = block;
         this.recording = layer;
         return layer;
     }

@@ -1,6 +1,6 @@
 package ui.painter;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import geometry.SizeKt;
 
@@ -123,7 +123,7 @@ public final class PainterModifier extends ModifierNodeBase implements LayoutMod
         int width = placeable.width;
         int height = placeable.height;
         PlacementBlock block = new PlacementBlock(placeable, 1);
-        return measureScope.layout(width, height, Maps.EMPTY, block);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), block);
     }
 
     @Override

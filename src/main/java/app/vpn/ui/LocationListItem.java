@@ -4,7 +4,6 @@ import app.vpn.model.ExitNode;
 import app.vpn.model.OrbitUiState;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.IterableUtils;
 import collections.ListUtils;
 import coroutines.StringTransform;
 import kotlin.jvm.functions.Function0;
@@ -22,6 +21,7 @@ import strings.DelimiterRanges;
 import strings.MatchGroups;
 import strings.RangeIterator;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import widgets.Components;
@@ -109,7 +109,7 @@ public final class LocationListItem extends Lambda implements Function4 {
             // parts joined as "new york".
             DelimiterRanges ranges = new DelimiterRanges(regionName, 0, 0, new DelimiterMatcher(0, new char[]{'-', '_'}, false));
             SequenceIterable rangeIterable = new SequenceIterable(ranges);
-            ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(rangeIterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
             Iterator iterator = rangeIterable.iterator();
             while (true) {
                 RangeIterator rangeIterator = (RangeIterator) iterator;
