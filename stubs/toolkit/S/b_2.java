@@ -2,7 +2,7 @@ package S;
 
 /**
  * UI toolkit stand-in: Alignment's companion (the alignments). d = TopStart, e = TopCenter,
- * h = Center, k = CenterStart? (as read at the callers), m, n = CenterVertically, p = Start,
+ * h = Center, k = BottomCenter, m = Top, n = CenterVertically, p = Start,
  * q = CenterHorizontally. Alignments do nothing here.
  */
 public final class b_2 {

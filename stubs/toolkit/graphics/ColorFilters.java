@@ -1,6 +1,6 @@
 package graphics;
 
-/** UI toolkit stand-in: NONE = the default (the value the first-commit caller passes where a shape goes). */
+/** UI toolkit stand-in: NONE = the default (the value its caller passes where a shape goes). */
 public final class ColorFilters {
     public static final ColorFilter NONE = new ColorFilter();
 
