@@ -2,7 +2,7 @@ package F1;
 
 import android.content.Context;
 
-import app.util.MathUtils;
+import app.util.SessionStore;
 
 /**
  * A merged helper class. Stored values (f0, V, T); the UI toolkit's members: n = Modifier.alpha
@@ -16,7 +16,7 @@ public final class a_2 {
      * The stored access token, or null when there is none or a rejected one was wiped.
      */
     public static String f0(Context context) {
-        String token = MathUtils.readString(context, "access_token");
+        String token = SessionStore.readString(context, "access_token");
         if (token == null || token.trim().isEmpty()) {
             return null;
         }
@@ -24,11 +24,11 @@ public final class a_2 {
     }
 
     public static String V(Context context, String key) {
-        return MathUtils.readString(context, key);
+        return SessionStore.readString(context, key);
     }
 
     public static void T(Context context, String key, String value) {
-        MathUtils.saveString(context, key, value);
+        SessionStore.saveString(context, key, value);
     }
 
     public static ui.UiModifier n(S.o_2 modifier, float alpha) {

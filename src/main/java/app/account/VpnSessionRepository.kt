@@ -2,7 +2,7 @@ package app.account
 
 import android.content.Context
 import app.BuildConfig
-import app.util.MathUtils
+import app.util.SessionStore
 import app.vpn.model.NodeQuality
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -58,14 +58,14 @@ internal object VpnSessionRepository {
         probeRoutes: Boolean
     ): Result<LoginResult> = withContext(Dispatchers.IO) {
         runCatching {
-            val token = MathUtils.readString(context, "access_token")
+            val token = SessionStore.readString(context, "access_token")
                 ?.takeIf { it.isNotBlank() }
                 ?: error("No device session is available. Please sign in again.")
 
             try {
                 loadSession(
                     context = context,
-                    username = context.getSharedPreferences("orbitvpn_session", 0)
+                    username = context.getSharedPreferences("orbitvpn_session", Context.MODE_PRIVATE)
                         .getString("username", "")
                         .orEmpty(),
                     token = token,
@@ -82,7 +82,7 @@ internal object VpnSessionRepository {
                 // message instead of retrying a dead session. The error is still rethrown so the
                 // caller sees the 401.
                 if (error.code == 401) {
-                    MathUtils.saveString(context, "access_token", "")
+                    SessionStore.saveString(context, "access_token", "")
                 }
                 throw error
             }
@@ -101,7 +101,7 @@ internal object VpnSessionRepository {
         runCatching {
             loadSession(
                 context = context,
-                username = context.getSharedPreferences("orbitvpn_session", 0)
+                username = context.getSharedPreferences("orbitvpn_session", Context.MODE_PRIVATE)
                     .getString("username", "")
                     .orEmpty(),
                 token = token,
@@ -128,13 +128,13 @@ internal object VpnSessionRepository {
         val expiry = json.optLong("paidUntil")
         // An absent or explicit null quota stays null. optLong alone would turn it into 0.
         val quota = if (json.has("monthlyQuotaBytes") && !json.isNull("monthlyQuotaBytes")) {
-            MathUtils.normalizeBytes(json.optLong("monthlyQuotaBytes"))
+            json.optLong("monthlyQuotaBytes").coerceAtLeast(0L)
         } else {
             null
         }
-        val usedBytes = MathUtils.normalizeBytes(json.optLong("usedBytes", 0L))
-        val uploadBytes = MathUtils.normalizeBytes(json.optLong("uploadBytes", 0L))
-        val downloadBytes = MathUtils.normalizeBytes(json.optLong("downloadBytes", 0L))
+        val usedBytes = json.optLong("usedBytes", 0L).coerceAtLeast(0L)
+        val uploadBytes = json.optLong("uploadBytes", 0L).coerceAtLeast(0L)
+        val downloadBytes = json.optLong("downloadBytes", 0L).coerceAtLeast(0L)
         val replacedDevice = json.optBoolean("replacedDevice", false)
         val capabilities = json.optJSONObject("capabilities") ?: JSONObject()
         val planCode = capabilities.optString("planCode", "basic")
@@ -216,12 +216,12 @@ internal object VpnSessionRepository {
 
         // The session fields are stored before the engine config is built. A later require failure
         // still leaves them and the token saved.
-        context.getSharedPreferences("orbitvpn_session", 0).edit()
+        context.getSharedPreferences("orbitvpn_session", Context.MODE_PRIVATE).edit()
             .putString("username", username)
             .putLong("paid_until", expiry)
             .putString("node_name", selected.name)
             .apply()
-        MathUtils.saveString(context, "access_token", token)
+        SessionStore.saveString(context, "access_token", token)
 
         val auth = selected.vlessUuid
 
@@ -350,7 +350,7 @@ internal object VpnSessionRepository {
 
         val engineConfig = config.toString()
         // The built config is stored only after all transport checks have passed.
-        MathUtils.saveString(context, "engine_config", engineConfig)
+        SessionStore.saveString(context, "engine_config", engineConfig)
 
         return LoginResult(
             username = username,

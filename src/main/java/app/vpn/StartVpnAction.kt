@@ -31,7 +31,7 @@ internal class StartVpnAction(private val service: OrbitVpnService) {
             )
             client.connect()
             service.commandClient = client
-            OrbitVpnService.lastError.value = System.currentTimeMillis()
+            OrbitVpnService.connectedAtMillis.value = System.currentTimeMillis()
             // Set before the watchdog launches, because its loop exits at once unless the state is
             // CONNECTED.
             OrbitVpnService.connectionState.value = ConnectionState.CONNECTED

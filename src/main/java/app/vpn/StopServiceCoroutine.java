@@ -2,8 +2,6 @@ package app.vpn;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import android.app.Service;
 
 import kotlin.Unit;
@@ -33,21 +31,16 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       Service vpnService = this.service;
       kotlin.ResultKt.throwOnFailure(result);
-      CoroutineScope scope = (CoroutineScope)this.scope;
-      // Shared state is reset before the service stops: the error is cleared, counters are zeroed
+      // Shared state is reset before the service stops: the connect time is cleared, counters are zeroed
       // and the state is DISCONNECTED.
-      OrbitVpnService.lastError.setValue(null);
-      MutableStateFlow trafficFlow = OrbitVpnService.trafficState;
-      TrafficStats stats = new TrafficStats();
-      trafficFlow.setValue(stats);
-      MutableStateFlow stateFlow = OrbitVpnService.connectionState;
-      ConnectionState state = ConnectionState.DISCONNECTED;
-      stateFlow.setValue(state);
+      OrbitVpnService.connectedAtMillis.setValue(null);
+      OrbitVpnService.trafficState.setValue(new TrafficStats());
+      OrbitVpnService.connectionState.setValue(ConnectionState.DISCONNECTED);
 
       // A failure here is swallowed so that stopSelf still runs.
       try {
-         // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
-         vpnService.stopForeground(1);
+         // STOP_FOREGROUND_REMOVE also removes the notification.
+         vpnService.stopForeground(Service.STOP_FOREGROUND_REMOVE);
       } catch (Throwable failure) {
          kotlin.ResultKt.createFailure(failure);
       }

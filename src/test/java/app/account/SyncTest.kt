@@ -34,7 +34,7 @@ class SyncTest {
 
     @Test
     fun aRejectedTokenIsWipedSoTheNextSyncAsksToSignIn() = runBlocking {
-        app.util.MathUtils.saveString(context, "access_token", "not-a-session")
+        app.util.SessionStore.saveString(context, "access_token", "not-a-session")
 
         assertEquals(401, (VpnSessionRepository.syncNodes(context, false).exceptionOrNull() as ApiException).code)
         assertEquals(

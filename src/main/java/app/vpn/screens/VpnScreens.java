@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.util.MathUtils;
+import app.util.SessionStore;
 import app.vpn.ConnectionState;
 import app.vpn.model.AccountState;
 import app.vpn.model.AccountSummary;
@@ -77,9 +77,9 @@ public final class VpnScreens {
         if (OrbitVpnService.connectionState.getValue() != ConnectionState.DISCONNECTED) {
             context.startService(new Intent(context, OrbitVpnService.class).setAction("site.jalvivex.vpn.STOP"));
         }
-        MathUtils.saveString(context, "access_token", "");
-        MathUtils.saveString(context, "engine_config", "");
-        MathUtils.saveString(context, "username", "");
+        SessionStore.saveString(context, "access_token", "");
+        SessionStore.saveString(context, "engine_config", "");
+        SessionStore.saveString(context, "username", "");
         uiState.setValue(signedOutState(false));
         demoState.setValue(Boolean.FALSE);
         screenState.setValue(ScreenState.HOME);

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import platform.ListNetworkInterfaceIterator
-import app.util.MathUtils
+import app.util.SessionStore
 import app.vpn.ConnectionState
 import app.vpn.RouteMode
 import app.vpn.TrafficStats
@@ -113,8 +113,8 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         val connectionStatusRef = connectionState
         val serviceMode = kotlinx.coroutines.flow.MutableStateFlow(RouteMode.AUTO)
         @JvmField
-        val lastError = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
-        val lastErrorRef = lastError
+        val connectedAtMillis = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+        val connectedAtMillisRef = connectedAtMillis
         val disconnectMessage = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
         val disconnectMessageRef = disconnectMessage
         @JvmField
@@ -125,7 +125,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         fun readEngineConfig(service: OrbitVpnService): String {
             // This throws when no engine config is stored. The message is what callers put into
             // disconnectMessage.
-            return MathUtils.readString(service, "engine_config")
+            return SessionStore.readString(service, "engine_config")
                 ?: throw IllegalStateException("No VPN configuration. Sign in again.")
         }
 
@@ -260,8 +260,8 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
             // A null intent is a system restart of this START_STICKY service. It reconnects only
             // when both a stored profile and an engine config exist, and otherwise stops.
             null -> {
-                val stored = MathUtils.getStoredProfile(this)
-                if (stored != null && MathUtils.readString(this, "engine_config") != null) {
+                val stored = SessionStore.storedUsername(this)
+                if (stored != null && SessionStore.readString(this, "engine_config") != null) {
                     connect(serviceMode.value)
                 } else {
                     stopSelf(startId)
@@ -296,7 +296,7 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         commandClient = null
         engineJob?.cancel()
         engineJob = null
-        lastError.value = null
+        connectedAtMillis.value = null
         trafficState.value = TrafficStats()
         connectionState.value = ConnectionState.DISCONNECTED
         // Cancelling the scope also drops any queued connect, reload or teardown launches.
@@ -513,10 +513,10 @@ class OrbitVpnService : VpnService(), PlatformInterface, CommandServerHandler,
         // values stay.
         if (message.trafficAvailable) {
             trafficState.value = TrafficStats(
-                MathUtils.normalizeBytes(message.downlinkTotal),
-                MathUtils.normalizeBytes(message.uplinkTotal),
-                MathUtils.normalizeBytes(message.downlink),
-                MathUtils.normalizeBytes(message.uplink),
+                message.downlinkTotal.coerceAtLeast(0L),
+                message.uplinkTotal.coerceAtLeast(0L),
+                message.downlink.coerceAtLeast(0L),
+                message.uplink.coerceAtLeast(0L),
             )
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper
 import app.account.DemoClientData
 import app.account.appContext
 import app.account.signIn
-import app.util.MathUtils
+import app.util.SessionStore
 import app.vpn.ConnectionState
 import app.vpn.TrafficStats
 import com.hiddify.core.libbox.CommandServer
@@ -76,7 +76,7 @@ class HomeJobsTest {
         val connected = activity.waitFor("Connected", asDevice = true)
         assertTrue(connected.containsAll(listOf("Singapore 01", "Disconnect", "Down", "Up", "Session")))
         assertEquals(ConnectionState.CONNECTED, OrbitVpnService.connectionState.value)
-        assertTrue(MathUtils.readString(context, "engine_config")!!.contains("00000000-0000-0000-0000-000000000001"))
+        assertTrue(SessionStore.readString(context, "engine_config")!!.contains("00000000-0000-0000-0000-000000000001"))
         assertEquals(listOf(listOf("mtu 1400", "address 172.19.0.1/30", "dns 172.19.0.2", "route 0.0.0.0/0", "route ::/0")), ShadowVpnBuilder.tuns)
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import api.ApiServer
 import app.account.VpnSessionRepository
-import app.util.MathUtils
+import app.util.SessionStore
 import app.vpn.ConnectionState.CONNECTED
 import app.vpn.ConnectionState.CONNECTING
 import app.vpn.ConnectionState.DISCONNECTED
@@ -192,7 +192,7 @@ class OrbitVpnServiceTest {
         await { ShadowVpnBuilder.tuns.size == 3 }
         service.settle()
         assertEquals(3, ShadowVpnBuilder.tuns.size)
-        MathUtils.saveString(service, "engine_config", "{broken")
+        SessionStore.saveString(service, "engine_config", "{broken")
         service.serviceReload()
         await { ShadowLog.getLogsForTag("OrbitVpn").any { it.msg == "reload failed" } }
         assertEquals(CONNECTED, state)
@@ -254,7 +254,7 @@ class OrbitVpnServiceTest {
         val running = newService().connect()
         watch(running)
         assertEquals("This account is suspended.", message)
-        assertEquals("dave", MathUtils.readString(service, "username"))
+        assertEquals("dave", SessionStore.readString(service, "username"))
     }
 
     @Test
