@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.vpn.ui.DensityAwareLoader;
+import app.vpn.ui.PullGestureDetector;
 import app.vpn.ui.ProgressSettler;
 import app.vpn.ui.PullState;
 import app.vpn.ui.RotationLoop;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The pull-to-refresh shell's coroutines, chosen by kind: 0 settles the pull indicator's
  * visibility (ProgressSettler), 1 spins it while refreshing (RotationLoop), 2 follows the pull
- * gesture (DensityAwareLoader; its receiver is the pointer input scope).
+ * gesture (PullGestureDetector; its receiver is the pointer input scope).
  */
 public final class PullEffect implements Function2 {
     public final int kind;
@@ -46,7 +46,7 @@ public final class PullEffect implements Function2 {
             case 1:
                 return new RotationLoop(this.status, this.busy, (Animatable) this.target).run(cont);
             default:
-                return new DensityAwareLoader(this.state, (Function0) this.target).load((PointerInputScope) receiver, cont);
+                return new PullGestureDetector(this.state, (Function0) this.target).detect((PointerInputScope) receiver, cont);
         }
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class ProgressSettler(
-    private val connected: Boolean,
-    private val connecting: Boolean,
+    private val refreshing: Boolean,
+    private val completed: Boolean,
     private val progress: Float,
     private val visibleState: MutableState<Boolean>,
 ) {
 
     suspend fun run() {
         when {
-            // An active or starting connection hides this regardless of progress.
-            connected || connecting -> {
+            // A running or completed refresh hides this regardless of progress.
+            refreshing || completed -> {
                 visibleState.value = false
             }
 
@@ -24,7 +24,7 @@ class ProgressSettler(
             // Near-zero progress hides this only after 180 ms, and only if it is still visible.
             progress <= 0.02f && visibleState.value -> {
                 delay(180)
-                if (!connected && !connecting) {
+                if (!refreshing && !completed) {
                     visibleState.value = false
                 }
             }

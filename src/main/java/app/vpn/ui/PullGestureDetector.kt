@@ -7,23 +7,23 @@ import androidx.compose.ui.unit.dp
 import app.common.DragStartCallbacks
 import kotlin.jvm.internal.Ref
 
-class DensityAwareLoader(
+class PullGestureDetector(
     private val state: MutableState<Float>,
-    private val onDone: () -> Unit,
+    private val onRefresh: () -> Unit,
 ) {
 
-    suspend fun load(density: PointerInputScope) {
-        with(density) {
+    suspend fun detect(scope: PointerInputScope) {
+        with(scope) {
             // 96 dp is converted with the current density, so the pull needs the same physical
             // distance on every screen.
-            val wakeThresholdPx = 96.dp.toPx()
+            val thresholdPx = 96.dp.toPx()
             // Drag distance shared between the start and drag handlers.
             val dragDistance = Ref.FloatRef()
             detectVerticalDragGestures(
                 onDragStart = DragStartCallbacks(dragDistance, 6, state),
-                onDragEnd = ReleaseCallbacks(onDone, state, 1),
+                onDragEnd = ReleaseCallbacks(onRefresh, state, 1),
                 onDragCancel = StateCallbacks(state, 4),
-                onVerticalDrag = PullDragHandler(dragDistance, wakeThresholdPx, state),
+                onVerticalDrag = PullDragHandler(dragDistance, thresholdPx, state),
             )
         }
     }
