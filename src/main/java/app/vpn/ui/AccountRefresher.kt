@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.account.ApiException
-import app.account.LoginResult
 import app.account.VpnSessionRepository
 import app.account.copy
 import app.compose.IndicatorKt
@@ -20,11 +19,11 @@ internal class AccountRefresher(
     private val onError: (() -> Unit)?,
     private val onFinished: (() -> Unit)?,
     private val connectionState: MutableState<ConnectionState>,
-    private val accountState: MutableState<OrbitUiState>,
-    private val sessionState: MutableState<LoginResult?>,
-    private val busyState: MutableState<Boolean>,
-    private val errorState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
+    private val uiState: MutableState<OrbitUiState>,
+    private val demoState: MutableState<Boolean>,
+    private val screenState: MutableState<ScreenState>,
+    private val noticeState: MutableState<String?>,
+    private val signedInState: MutableState<Boolean>,
     private val onRefreshed: (() -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -42,11 +41,11 @@ internal class AccountRefresher(
                 error is ApiException && error.code == 401 -> {
                     VpnScreens.signOut(
                         context,
-                        accountState,
-                        sessionState,
-                        busyState,
-                        errorState,
-                        loadingState,
+                        uiState,
+                        demoState,
+                        screenState,
+                        noticeState,
+                        signedInState,
                         error.message ?: "Your session expired. Sign in again.",
                     )
                 }
@@ -65,11 +64,11 @@ internal class AccountRefresher(
                         error.reason == "account expired" -> AccountState.EXPIRED
                         else -> AccountState.SUSPENDED
                     }
-                    accountState.value = accountState.value.copy(
+                    uiState.value = uiState.value.copy(
                         preferenceSaving = false,
                         errorMessage = error.message ?: "This account cannot connect right now.",
-                        account = accountState.value.account.copy(
-                            entitlement = accountState.value.account.entitlement.copy(
+                        account = uiState.value.account.copy(
+                            entitlement = uiState.value.account.entitlement.copy(
                                 accountState = accountStateValue,
                             ),
                         ),
@@ -80,12 +79,12 @@ internal class AccountRefresher(
                 // The 401 and 403 branches must stay above this one; every other failure falls
                 // through to the generic branch below.
                 result.isSuccess -> {
-                    IndicatorKt.applyResult(accountState, result.getOrThrow())
+                    IndicatorKt.applyResult(uiState, result.getOrThrow())
                     onRefreshed?.invoke()
                 }
 
                 error != null -> {
-                    accountState.value = accountState.value.copy(
+                    uiState.value = uiState.value.copy(
                         errorMessage = error.message ?: "Could not refresh your account.",
                     )
                     onError?.invoke()
@@ -94,7 +93,7 @@ internal class AccountRefresher(
         } finally {
             // This runs on success, failure and cancellation, so the loading flags are always
             // cleared and onFinished always fires.
-            accountState.value = accountState.value.copy(
+            uiState.value = uiState.value.copy(
                 loading = false,
                 preferenceSaving = false,
             )

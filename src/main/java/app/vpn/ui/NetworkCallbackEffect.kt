@@ -9,21 +9,22 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import ui.handler.HandlerExecutor
 import app.vpn.UnderlyingNetworkCallback
+import app.vpn.model.OrbitUiState
 import java.util.concurrent.Executor
 
 internal class NetworkCallbackEffect(
     private val context: Context,
     private val vpnActive: MutableState<Boolean>,
-    private val busy: MutableState<Boolean>,
-    private val statusState: MutableState<String>,
+    private val demo: MutableState<Boolean>,
+    private val uiState: MutableState<OrbitUiState>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     override fun invoke(scope: DisposableEffectScope) = effect(scope)
 
     fun effect(scope: DisposableEffectScope): DisposableEffectResult {
-        // The callback is registered only while the VPN is active and not busy; otherwise a no-op
-        // result is returned.
-        if (vpnActive.value && !busy.value) {
+        // The callback is registered only while the VPN is active outside the demo; otherwise a
+        // no-op result is returned.
+        if (vpnActive.value && !demo.value) {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Context.getMainExecutor exists from API 28; older devices post through a Handler on
             // the main looper.
@@ -32,10 +33,10 @@ internal class NetworkCallbackEffect(
             } else {
                 HandlerExecutor(Handler(context.mainLooper))
             }
-            val callback = UnderlyingNetworkCallback(manager, executor, statusState, 1)
+            val callback = UnderlyingNetworkCallback(manager, executor, uiState, 1)
             // The status is set once before registering, so it is current before the first
             // callback arrives.
-            h0.c_2.z(manager, executor, statusState)
+            h0.c_2.z(manager, executor, uiState)
             manager.registerDefaultNetworkCallback(callback)
             // The manager and callback are kept in the result so that disposal can reach them.
             return ActiveNetworkEffectResult(scope, manager, callback)

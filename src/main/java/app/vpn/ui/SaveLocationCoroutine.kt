@@ -19,10 +19,10 @@ internal suspend fun saveLocationImpl(
   location: NodePreference?,
   context: Context,
   uiState: MutableState<OrbitUiState>,
-  cityState: androidx.compose.runtime.MutableState<String>,
-  regionState: androidx.compose.runtime.MutableState<String>,
-  countryState: androidx.compose.runtime.MutableState<String>,
-  privacyState: androidx.compose.runtime.MutableState<Boolean>,
+  demoState: androidx.compose.runtime.MutableState<Boolean>,
+  screenState: androidx.compose.runtime.MutableState<ScreenState>,
+  noticeState: androidx.compose.runtime.MutableState<String?>,
+  signedInState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
   // Any location that is not a PriorityPreference, including null, sends a null node id.
   val pref = location as? PriorityPreference
@@ -32,10 +32,10 @@ internal suspend fun saveLocationImpl(
       VpnScreens.signOut(
         context,
         uiState,
-        cityState,
-        regionState,
-        countryState,
-        privacyState,
+        demoState,
+        screenState,
+        noticeState,
+        signedInState,
         err.message ?: "Your session expired. Sign in again.",
       )
       // A 401 returns here, so the saving flag below is not cleared on this path.
@@ -65,13 +65,13 @@ class NodeSelectionJob(
   private val location: NodePreference?,
   private val context: Context,
   private val uiState: MutableState<OrbitUiState>,
-  private val cityState: MutableState<String>,
-  private val regionState: MutableState<String>,
-  private val countryState: MutableState<String>,
-  private val privacyState: MutableState<Boolean>,
+  private val demoState: MutableState<Boolean>,
+  private val screenState: MutableState<ScreenState>,
+  private val noticeState: MutableState<String?>,
+  private val signedInState: MutableState<Boolean>,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) =
-    saveLocationImpl(location, context, uiState, cityState, regionState, countryState, privacyState)
+    saveLocationImpl(location, context, uiState, demoState, screenState, noticeState, signedInState)
 }

@@ -82,9 +82,9 @@ public final class ScaffoldPaddingFunction implements Function3 {
         boolean changed = composer.h(this.$scope) | composer.h(this.$context) | composer.f(this.$accountState) | composer.f(this.$signedInState) | composer.f(this.$screenState) | composer.f(this.$connectionState) | composer.f(this.$serverState);
         Object remembered = composer.G();
         if (changed || remembered == G.l_2.a) {
-            QuickSettingsAction quickSettingsAction = new QuickSettingsAction(this.$loadingState, this.$autoConnectState, this.$scope, uiState, this.$context, this.$accountState, this.$signedInState, this.$screenState, this.$connectionState, this.$serverState);
-            composer.a0(quickSettingsAction);
-            remembered = quickSettingsAction;
+            RefreshAction refreshAction = new RefreshAction(this.$loadingState, this.$autoConnectState, this.$scope, uiState, this.$context, this.$accountState, this.$signedInState, this.$screenState, this.$connectionState, this.$serverState);
+            composer.a0(refreshAction);
+            remembered = refreshAction;
         }
         Function0 onRefresh = (Function0) remembered;
         composer.p(false);

@@ -3,7 +3,6 @@ package app.vpn.ui
 import android.content.Context
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
-import app.account.LoginResult
 import app.account.copy
 import app.vpn.ConnectionState
 import app.vpn.model.OrbitUiState
@@ -15,17 +14,17 @@ import kotlinx.coroutines.launch
  * while the screen state says refreshing, then keeps the indicator up for its minimum time.
  * A refresh already running is not started twice.
  */
-class QuickSettingsAction(
+class RefreshAction(
     private val refreshingState: MutableState<Boolean>,
     private val completedState: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val uiState: MutableState<OrbitUiState>,
     private val context: Context,
     private val connectionState: MutableState<ConnectionState>,
-    private val sessionState: MutableState<LoginResult?>,
-    private val busyState: MutableState<Boolean>,
-    private val errorState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
+    private val demoState: MutableState<Boolean>,
+    private val screenState: MutableState<ScreenState>,
+    private val noticeState: MutableState<String?>,
+    private val signedInState: MutableState<Boolean>,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -36,8 +35,8 @@ class QuickSettingsAction(
         scope.launch {
             try {
                 AccountRefresher(
-                    context, null, null, connectionState, uiState, sessionState, busyState, errorState,
-                    loadingState, null,
+                    context, null, null, connectionState, uiState, demoState, screenState, noticeState,
+                    signedInState, null,
                 ).run()
             } finally {
                 uiState.value = uiState.value.copy(refreshing = false)
