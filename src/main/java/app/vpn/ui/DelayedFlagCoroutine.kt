@@ -2,10 +2,10 @@ package app.vpn.ui
 
 import kotlinx.coroutines.delay
 
-internal suspend fun schedulePrivacyEnabled(privacyState: androidx.compose.runtime.MutableState<Boolean>) {
+internal suspend fun raiseFlagAfterDelay(flagState: androidx.compose.runtime.MutableState<Boolean>) {
   // Cancelling the caller during this 45 ms delay leaves the flag unset.
   delay(45)
-  privacyState.value = true
+  flagState.value = true
 }
 
 /** The sign-in screen's first-frame effect: raises the flag that fades the logo in. */
@@ -13,5 +13,5 @@ class DelayedFlagCoroutine(
   private val flagState: androidx.compose.runtime.MutableState<Boolean>,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = schedulePrivacyEnabled(flagState)
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = raiseFlagAfterDelay(flagState)
 }
