@@ -29,20 +29,20 @@ public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
     public final boolean compact;
     public final OrbitUiState state;
     public final boolean metricsVisible;
-    public final float horizontalPadding;
-    public final boolean enabled;
+    public final float alpha;
+    public final boolean needsSignIn;
     public final boolean restricted;
-    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final TrafficStats sessionStats;
 
-    public ConnectedContent(boolean compact, OrbitUiState state, boolean metricsVisible, float horizontalPadding, boolean enabled, boolean restricted, kotlin.jvm.functions.Function0 onSelect, TrafficStats sessionStats) {
+    public ConnectedContent(boolean compact, OrbitUiState state, boolean metricsVisible, float alpha, boolean needsSignIn, boolean restricted, kotlin.jvm.functions.Function0 onClick, TrafficStats sessionStats) {
         this.compact = compact;
         this.state = state;
         this.metricsVisible = metricsVisible;
-        this.horizontalPadding = horizontalPadding;
-        this.enabled = enabled;
+        this.alpha = alpha;
+        this.needsSignIn = needsSignIn;
         this.restricted = restricted;
-        this.onSelect = onSelect;
+        this.onClick = onClick;
         this.sessionStats = sessionStats;
     }
 
@@ -140,15 +140,15 @@ public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
             }
             p0.h_2 setModifier = p0.i_2.c;
             G.d_2.R(setModifier, composer, columnModifier);
-            float horizontalPadding = this.horizontalPadding;
+            float alpha = this.alpha;
             // The top padding applies only in compact mode and equals the status-bar inset plus
             // the 64 bar. For example, an inset of 24 gives 88.
-            Components.StatusHeader(state, androidx.compose.foundation.layout.b_2.i(F1.a_2.n(modifier, horizontalPadding), 0.0F, !compact ? 0 : headerTop, 0.0F, 0.0F, 13),
+            Components.StatusHeader(state, androidx.compose.foundation.layout.b_2.i(F1.a_2.n(modifier, alpha), 0.0F, !compact ? 0 : headerTop, 0.0F, 0.0F, 13),
                     composer, 0);
             // The gap before the visual is 4 in compact mode at any height. Otherwise it is 16, 44
             // or 80, from very short to tall.
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, compact ? (float) 4 : isVeryShort ? 16 : isShort ? 44 : 80));
-            Components.ConnectionVisual(state, horizontalPadding, visualHeight, composer, 0);
+            Components.ConnectionVisual(state, alpha, visualHeight, composer, 0);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
@@ -156,13 +156,13 @@ public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
             // cards to the bottom.
             r.c_2.b(composer, new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             ConnectionSummary connection = state.connection;
-            boolean enabled = this.enabled;
-            // && binds tighter than ||, so enabled alone is enough. Otherwise the action needs no
+            boolean needsSignIn = this.needsSignIn;
+            // && binds tighter than ||, so needsSignIn alone is enough. Otherwise the action needs no
             // restriction, no refresh and no preference save in progress.
-            boolean actionEnabled = enabled || !restricted && !state.refreshing && !state.preferenceSaving;
-            S.o_2 buttonModifier = F1.a_2.n(modifier, horizontalPadding);
-            kotlin.jvm.functions.Function0 onSelect = this.onSelect;
-            Components.ConnectButton(connection.status, enabled, actionEnabled, onSelect, buttonModifier, isShort, composer, 0);
+            boolean actionEnabled = needsSignIn || !restricted && !state.refreshing && !state.preferenceSaving;
+            S.o_2 buttonModifier = F1.a_2.n(modifier, alpha);
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
+            Components.ConnectButton(connection.status, needsSignIn, actionEnabled, onClick, buttonModifier, isShort, composer, 0);
             // Each composer.Q is closed by a composer.p(false), and each node opened with
             // composer.U is closed by a composer.p(true). Keep these pairs balanced when moving
             // blocks.
@@ -194,7 +194,7 @@ public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
             composer.Q(1461954474);
             if (showMetrics) {
                 S.o_2 metricsColumnModifier = F1.a_2.n(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
-                        ((Number) metricsAlpha.getValue()).floatValue() * horizontalPadding);
+                        ((Number) metricsAlpha.getValue()).floatValue() * alpha);
                 r.w_2 metricsColumnPolicy = r.u_2.a(S.b_2.p, composer, 0);
                 int metricsColumnHash = composer.P;
                 G.p0_2 metricsColumnLocals = composer.m();
@@ -249,7 +249,7 @@ public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
             // The gap above the cards is 12 with the metrics strip and 8 without it.
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, showMetrics ? (float) 12 : 8));
             r.g_2 spacing = new r.g_2(12);
-            S.o_2 cardsModifier = F1.a_2.n(modifier, horizontalPadding);
+            S.o_2 cardsModifier = F1.a_2.n(modifier, alpha);
             r.Q_2 cardsPolicy = r.P_2.a(spacing, S.b_2.m, composer, 6);
             int cardsHash = composer.P;
             G.p0_2 cardsLocals = composer.m();
