@@ -7,5 +7,5 @@ public abstract class ComposableSingletons {
 
    public static final O.a_2 renderTopLevel = new O.a_2(1935181640, RenderLambda.TOP_LEVEL, false);
 
-   public static final O.a_2 renderOverlay = new O.a_2(-299107012, RenderLambda.OVERLAY, false);
+   public static final O.a_2 renderThemedApp = new O.a_2(-299107012, RenderLambda.THEMED_APP, false);
 }

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 runs the TOP_LEVEL body. Any other kind runs the OVERLAY body.
+ * kind 0 runs the TOP_LEVEL body (the app's root). Any other kind runs the THEMED_APP body (the
+ * root inside the theme).
  */
 public final class RenderLambda implements Function2 {
    public static final RenderLambda TOP_LEVEL = new RenderLambda(0);
-   public static final RenderLambda OVERLAY = new RenderLambda(1);
+   public static final RenderLambda THEMED_APP = new RenderLambda(1);
    public final int kind;
 
    public RenderLambda(int kind) {
@@ -36,8 +37,7 @@ public final class RenderLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
          } else {
-            O.a_2 lambda = ComposableSingletons.renderTopLevel;
-            Z1.b_2.a(lambda, 6, composer);
+            Z1.b_2.a(ComposableSingletons.renderTopLevel, 6, composer);
          }
 
          return unit;

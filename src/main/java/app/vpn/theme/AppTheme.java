@@ -13,7 +13,7 @@ public final class AppTheme extends Palette {
 
     public static void themedPreview(int changed, G.p_2 composer) {
         composer = composer.Y(-1347254812);
-        ComposableSingletons.renderOverlay.invoke(composer, 6);
+        ComposableSingletons.renderThemedApp.invoke(composer, 6);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed));

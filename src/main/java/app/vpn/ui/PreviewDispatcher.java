@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.vpn.ComposableSingletons;
 import app.vpn.theme.AppTheme;
 import app.vpn.widgets.Widgets;
 
@@ -18,7 +17,6 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
      */
     public PreviewDispatcher(int changed) {
         kind = 4;
-        O.a_2 singletons = ComposableSingletons.renderOverlay;
         this.changed = changed;
     }
 
@@ -65,7 +63,6 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
                 {
                     changedValue.getClass();
                     int updatedChanged = G.d_2.U(changed | 1);
-                    O.a_2 singletons = ComposableSingletons.renderOverlay;
                     AppTheme.themedPreview(updatedChanged, composer);
                     return unit;
                 }

@@ -12,6 +12,6 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent$default(this, null, ComposableSingletons.renderOverlay, 1, null);
+        ComponentActivityKt.setContent$default(this, null, ComposableSingletons.renderThemedApp, 1, null);
     }
 }
