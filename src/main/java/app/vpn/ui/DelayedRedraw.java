@@ -32,9 +32,9 @@ public final class DelayedRedraw implements Runnable {
             case 1:
                 {
                     View loadingSpinnerView = (LoadingSpinnerView) this.$redrawTarget;
-                    // Continues only while attached and with the window VISIBLE (0). Once either
+                    // Continues only while attached and with the window VISIBLE. Once either
                     // check fails the loop ends, and something must post it again.
-                    if (loadingSpinnerView.isAttachedToWindow() && loadingSpinnerView.getWindowVisibility() == 0) {
+                    if (loadingSpinnerView.isAttachedToWindow() && loadingSpinnerView.getWindowVisibility() == View.VISIBLE) {
                         loadingSpinnerView.invalidate();
                         loadingSpinnerView.postOnAnimation(this);
                     }
@@ -59,16 +59,14 @@ public final class DelayedRedraw implements Runnable {
                     hostView.removeCallbacks(this);
                     MotionEvent motionEvent = hostView.previousMotionEvent;
                     if (motionEvent != null) {
-                        // Tool type 3 is a mouse. Action 1 is UP and action 10 is HOVER_EXIT.
-                        boolean wasMouse = motionEvent.getToolType(0) == 3;
+                        boolean wasMouse = motionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                         int actionMasked = motionEvent.getActionMasked();
                         // Resend as a move or hover unless the pointer already went up or left
-                        if (wasMouse ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
-                            // Hover enter (9) and hover move (7) are resent as hover move (7).
-                            // Everything else is resent as MOVE (2).
-                            int action = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
-                            HostView target = (HostView) this.$redrawTarget;
-                            target.sendSimulatedEvent(motionEvent, action, target.relayoutTime, false);
+                        if (wasMouse ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
+                            // Hover enter and hover move are resent as hover move, everything else
+                            // as a move.
+                            int action = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
+                            hostView.sendSimulatedEvent(motionEvent, action, hostView.relayoutTime, false);
                         }
                     }
                     return;

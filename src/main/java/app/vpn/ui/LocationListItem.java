@@ -79,7 +79,7 @@ public final class LocationListItem extends Lambda implements Function4 {
             boolean prioritized = this.$showPriority$inlined && state.account.entitlement.allowedPriorityNodeIds.contains(node.id);
             String regionName = StringsKt.trim(node.region).toString();
             // Region slugs look like "xx-some-place-1"; the middle part becomes the title
-            Pattern compile = Pattern.compile("^[a-z]{2}-([a-z0-9-]+)-\\d+$", 66);
+            Pattern compile = Pattern.compile("^[a-z]{2}-([a-z0-9-]+)-\\d+$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Intrinsics.checkNotNullParameter(regionName, "input");
             Matcher matcher = compile.matcher(regionName);

@@ -62,7 +62,7 @@ public final class MonthlyUsageContent implements kotlin.jvm.functions.Function2
             if (limit != null) {
                 // Above 0.85 the bar switches to the warning colour. For example, 0.9 warns and
                 // 0.85 stays accent.
-                long barColor = ((float) this.progress) > 0.85f ? theme.Palette.WARNING : theme.Palette.ACCENT;
+                long barColor = this.progress > 0.85f ? theme.Palette.WARNING : theme.Palette.ACCENT;
                 long divider = theme.Palette.DIVIDER;
                 composeui.ModifierCompanion modifierCompanion2 = composeui.ModifierCompanion.INSTANCE;
                 composeui.Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(modifierCompanion2, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), 8);

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import site.jalvivex.vpn.R;
 
 /**
  * Draws one frame of a sprite sheet. The frame advances every 100 ms and the sheet loops through
@@ -96,7 +97,7 @@ public final class SpinnerView extends View {
                     // Scaling is disabled so the bitmap keeps its pixel size and the 144 px frame
                     // offsets hold at any density.
                     options.inScaled = false;
-                    bitmap = SpinnerView.sprite = BitmapFactory.decodeResource(resources, 2130968577, options);
+                    bitmap = SpinnerView.sprite = BitmapFactory.decodeResource(resources, R.drawable.loading_spinner_sprite_sheet, options);
                 }
             }
             // BitmapFactory returns null when decoding fails, and this check then throws.

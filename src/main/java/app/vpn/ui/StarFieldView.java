@@ -16,7 +16,7 @@ public final class StarFieldView extends View {
 
   public static final ArrayList<Star> stars;
 
-  public final Paint starPaint = new Paint(1);
+  public final Paint starPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
   public boolean staticMode = false;
 
@@ -127,7 +127,7 @@ public final class StarFieldView extends View {
     super(context);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO; the stars carry no content.
-    this.setImportantForAccessibility(2);
+    this.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
   }
 
 }

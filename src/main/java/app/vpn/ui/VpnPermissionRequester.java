@@ -2,6 +2,7 @@ package app.vpn.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Build;
 
@@ -39,10 +40,10 @@ public final class VpnPermissionRequester extends kotlin.jvm.internal.FunctionRe
         switch (this.branch) {
             case 0:
                 Context context = (Context) this.context;
-                // On API 33 and above, notification permission comes first while the check returns
-                // anything but 0. This call then stops without reaching the VPN step, so that step
+                // On API 33 and above, notification permission comes first while it is not
+                // granted. This call then stops without reaching the VPN step, so that step
                 // needs a later invocation.
-                if (Build.VERSION.SDK_INT >= 33 && util.MathUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && util.MathUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     ((activity.ManagedActivityResultLauncher) this.notificationLauncher).launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // VpnService.prepare returns null once the user has consented. Otherwise the

@@ -53,7 +53,7 @@ class PreviewAndViewJobsTest {
         val logo = signInScreen.views().filterIsInstance<SpinnerView>().single()
         assertRedraws(logo, 100)
         assertRedraws(signInScreen.views().filterIsInstance<StarFieldView>().single(), 1000)
-        // The logo decodes its sprite sheet by number (0x7f040001).
+        // The logo decodes its sprite sheet (0x7f040001).
         logo.layout(0, 0, 144, 144)
         logo.draw(Canvas(Bitmap.createBitmap(144, 144, Bitmap.Config.ARGB_8888)))
         assertEquals(1440, SpinnerView.sprite.width)
