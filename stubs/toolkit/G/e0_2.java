@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * UI toolkit stand-in: the state holder (mutableStateOf). Reading gives the value; writing a
  * different value asks every live composition to run again on the main looper.
  */
-public class e0_2<T> implements runtime.StateCell<T> {
+public class e0_2<T> implements androidx.compose.runtime.MutableState<T> {
     private T value;
 
     public e0_2(T value) {

@@ -11,7 +11,7 @@ import material.Texts;
 import rows.RowContentScope;
 import rows.Spacers;
 import androidx.compose.runtime.State;
-import runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -51,7 +51,7 @@ public final class ButtonContent implements Function3 {
                         // The replace group wraps the optional spinner, so the group structure is
                         // the same whether or not it is drawn. endGroup must follow.
                         composer.startReplaceGroup(1829625866);
-                        State signingIn = (StateCell) captured;
+                        State signingIn = (MutableState) captured;
                         // The cell must hold a non-null Boolean, because unboxing null throws.
                         if ((Boolean) signingIn.getValue()) {
                             ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.g(root, 20), Palette.buttonText, 2, 0L, 0, composer, 438);

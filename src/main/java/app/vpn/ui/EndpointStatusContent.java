@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import material.TextStyleLocals;
 import material.TextStyles;
 import material.Texts;
-import runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 import styles.Style;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +17,12 @@ import ui.ModifierRoot;
  * Status line shown inside an animated visibility block.
  */
 public final class EndpointStatusContent implements Function3 {
-    public final boolean $configOverflowing;
-    public final StateCell $statusState;
+    public final boolean $endpointConfigured;
+    public final MutableState $errorMessage;
 
-    public EndpointStatusContent(boolean configOverflowing, StateCell statusState) {
-        this.$configOverflowing = configOverflowing;
-        this.$statusState = statusState;
+    public EndpointStatusContent(boolean endpointConfigured, MutableState errorMessage) {
+        this.$endpointConfigured = endpointConfigured;
+        this.$errorMessage = errorMessage;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class EndpointStatusContent implements Function3 {
         UiComposer composer = (UiComposer) p1;
         ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
-        String str = (String) this.$statusState.getValue();
-        // A non-null status is shown as it is. When the status is null, configOverflowing picks
+        String str = (String) this.$errorMessage.getValue();
+        // A non-null status is shown as it is. When the status is null, endpointConfigured picks
         // which of the two fallback messages appears.
         if (str == null) {
-            if (this.$configOverflowing) {
+            if (this.$endpointConfigured) {
                 str = "Checking your account\u2026";
             } else {
                 str = "No service endpoint is bundled in this preview.";

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateSetter implements Function1 {
     public final int kind;
-    public final StateCell state;
+    public final MutableState state;
 
-    public StateSetter(StateCell state, int i) {
+    public StateSetter(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
