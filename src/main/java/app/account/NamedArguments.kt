@@ -37,8 +37,6 @@ fun Entitlement.copy(accountState: AccountState = this.accountState): Entitlemen
     accountState
 )
 
-val ClientNode.realityServerName: String get() = realitySni
-
 /** RouteProbeLambda measures the TCP connect time to the node. */
 fun ClientNode.measureTcpRtt(): RouteProbe = RouteProbeLambda(this).run()
 

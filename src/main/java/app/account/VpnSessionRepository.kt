@@ -288,7 +288,7 @@ internal object VpnSessionRepository {
                         "tls",
                         JSONObject()
                             .put("enabled", true)
-                            .put("server_name", selected.realityServerName)
+                            .put("server_name", selected.realitySni)
                             .put(
                                 "utls",
                                 JSONObject()
