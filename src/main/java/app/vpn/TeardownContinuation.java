@@ -7,13 +7,13 @@ import site.jalvivex.vpn.OrbitVpnService;
 /**
  * Holds the suspended state of OrbitVpnService.teardown across suspension points.
  */
-public final class ServiceStartContinuation extends ContinuationImpl {
+public final class TeardownContinuation extends ContinuationImpl {
    public OrbitVpnService serviceRef;
    public Object result;
-   public int stateBits;
+   public int label;
    public final OrbitVpnService service;
 
-   public ServiceStartContinuation(OrbitVpnService service, ContinuationImpl completion) {
+   public TeardownContinuation(OrbitVpnService service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }
@@ -23,7 +23,7 @@ public final class ServiceStartContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks this frame as resumed, so teardown continues from its saved state
       // instead of starting over.
-      this.stateBits |= Integer.MIN_VALUE;
+      this.label |= Integer.MIN_VALUE;
       return OrbitVpnService.teardown(this.service, this);
    }
 }
