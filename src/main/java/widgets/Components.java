@@ -65,8 +65,7 @@ public final class Components {
     /** A node's quality label in its colour: Good in the accent, Fair warning, Poor alert, Checking muted. */
     public static void StatusInfoLine(NodeQuality quality, runtime.Composer composer, int changed) {
         composer.startGroup(-1409271547);
-        int ordinal = quality.ordinal();
-        long color = ordinal == 0 ? Palette.ACCENT : ordinal == 1 ? Palette.WARNING : ordinal == 2 ? Palette.alertText : Palette.MUTED;
+        long color = quality == NodeQuality.GOOD ? Palette.ACCENT : quality == NodeQuality.FAIR ? Palette.WARNING : quality == NodeQuality.POOR ? Palette.alertText : Palette.MUTED;
         C.x0_2.b(quality.label, null, color, a.a_2.H(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         composer.endGroup(false);
     }
@@ -154,11 +153,10 @@ public final class Components {
     public static void SpinnerBody(OrbitUiState state, float alpha, float height, runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(-583196785);
         ConnectionStatus status = state.connection.status;
-        int ordinal = status.ordinal();
         // SELECTING, CONNECTING and TRYING_NEXT_ROUTE are all the orb's CONNECTING.
-        app.vpn.ui.ConnectionState mode = ordinal == 0 ? app.vpn.ui.ConnectionState.DISCONNECTED
-                : ordinal == 4 ? app.vpn.ui.ConnectionState.CONNECTED
-                : ordinal == 5 ? app.vpn.ui.ConnectionState.DISCONNECTING : app.vpn.ui.ConnectionState.CONNECTING;
+        app.vpn.ui.ConnectionState mode = status == ConnectionStatus.DISCONNECTED ? app.vpn.ui.ConnectionState.DISCONNECTED
+                : status == ConnectionStatus.CONNECTED ? app.vpn.ui.ConnectionState.CONNECTED
+                : status == ConnectionStatus.DISCONNECTING ? app.vpn.ui.ConnectionState.DISCONNECTING : app.vpn.ui.ConnectionState.CONNECTING;
         S.o_2 modifier = F1.a_2.n(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(S.l_2.a, 1.0F), height), alpha);
         app.compose.IndicatorKt.indicator(mode, state.reducedMotion, modifier, (G.p_2) composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -6,7 +6,6 @@ import android.view.WindowInsetsController;
 
 import app.account.DemoClientData;
 import app.vpn.TrafficStats;
-import app.vpn.model.OrbitUiState;
 import app.vpn.screens.VpnScreens;
 import app.vpn.theme.Palette;
 import app.vpn.ui.PreviewDispatcher;
@@ -114,7 +113,7 @@ public final class Widgets {
     public static void mainScreen(int changed, G.p_2 composer) {
         composer = composer.Y(-2124315213);
         PreviewAction none = new PreviewAction();
-        VpnScreens.HomeScreen((OrbitUiState) DemoClientData.demoState, new TrafficStats(), false, 1.0F, none, composer, 0);
+        VpnScreens.HomeScreen(DemoClientData.demoState, new TrafficStats(), false, 1.0F, none, composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed, 0));
@@ -124,7 +123,7 @@ public final class Widgets {
     /** Preview: the locations of the demo account. */
     public static void statusScreen(int changed, G.p_2 composer) {
         composer = composer.Y(-1408622412);
-        VpnScreens.LocationsScreen((OrbitUiState) DemoClientData.demoState, new PreviewAction(), composer, 0);
+        VpnScreens.LocationsScreen(DemoClientData.demoState, new PreviewAction(), composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed, 2));
@@ -135,7 +134,7 @@ public final class Widgets {
     public static void detailScreen(int changed, G.p_2 composer) {
         composer = composer.Y(906287331);
         PreviewAction none = new PreviewAction();
-        VpnScreens.AccountScreen((OrbitUiState) DemoClientData.demoState, none, none, none, composer, 0);
+        VpnScreens.AccountScreen(DemoClientData.demoState, none, none, none, composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.updateScope(new PreviewDispatcher(changed, 3));
