@@ -109,7 +109,7 @@ public final class c_2 {
             } else {
                 composer.Q(-1171398723);
                 // The sign-in screen's own states start fresh on each visit.
-                G.e0_2 email = state(composer, "");
+                G.e0_2 username = state(composer, "");
                 G.e0_2 password = state(composer, "");
                 G.e0_2 attempted = state(composer, Boolean.FALSE);
                 G.e0_2 error = state(composer, null);
@@ -161,7 +161,7 @@ public final class c_2 {
                     composer.a0(starField);
                 }
                 androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) starField, androidx.compose.foundation.layout.c_2.b, null, composer, 0, 4);
-                layout.Layouts.boxWithConstraints(androidx.compose.foundation.layout.c_2.b, O.f_2.b(-1171397170, new SignInHero((n.v0_2) scroll, signInDone, formVisible, heroSize, heroAlpha, (String) notice.getValue(), formAlpha, email, (X.h_2) composer.k(platform.Locals.FOCUS_MANAGER), (q0.O0_2) composer.k(platform.Locals.KEYBOARD), (X.p_2) focusRequester, password, endpointConfigured, attempted, error, busy, scope, context, onSubmit, onReset), composer), composer, 0);
+                layout.Layouts.boxWithConstraints(androidx.compose.foundation.layout.c_2.b, O.f_2.b(-1171397170, new SignInHero((n.v0_2) scroll, signInDone, formVisible, heroSize, heroAlpha, (String) notice.getValue(), formAlpha, username, (X.h_2) composer.k(platform.Locals.FOCUS_MANAGER), (q0.O0_2) composer.k(platform.Locals.KEYBOARD), (X.p_2) focusRequester, password, endpointConfigured, attempted, error, busy, scope, context, onSubmit, onReset), composer), composer, 0);
                 composer.p(true);
                 composer.p(false);
             }

@@ -33,7 +33,6 @@ public final class ServiceCloser implements Runnable {
       switch (this.kind) {
       case 0: {
          // same shutdown as below, but each failure is logged
-         Object lock = OrbitVpnService.setupLock;
          Unit unit = Unit.INSTANCE;
          Object disconnectResult;
          // The order is client disconnect, then closeService, then close. Each step is caught on
@@ -94,7 +93,6 @@ public final class ServiceCloser implements Runnable {
          return;
       }
       default: {
-         Object lock = OrbitVpnService.setupLock;
          // Same three steps in the same order. Failures are wrapped and dropped without logging.
          if (client != null) {
             try {

@@ -26,15 +26,15 @@ public final class ScreenContent implements Function1, Function2, Function3 {
     public final int kind;
     public final Object data;
     public final Function0 action;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
+    public final Function0 onToggleReducedMotion;
+    public final Function0 onToggleDiagnostics;
 
-    public ScreenContent(int kind, Object data, Function0 action, Function0 firstAction, Function0 secondAction) {
+    public ScreenContent(int kind, Object data, Function0 action, Function0 onToggleReducedMotion, Function0 onToggleDiagnostics) {
         this.kind = kind;
         this.data = data;
         this.action = action;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
+        this.onToggleReducedMotion = onToggleReducedMotion;
+        this.onToggleDiagnostics = onToggleDiagnostics;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ScreenContent implements Function1, Function2, Function3 {
         } else {
             s.f_2.a(list, ComposableCache.accountHeaderLambda);
             s.f_2.a(list, new O.a_2(-1419871000, new ScreenContent(4, state, null, null, null), true));
-            s.f_2.a(list, new O.a_2(-1419867000, new ScreenContent(7, state, this.firstAction, null, null), true));
-            s.f_2.a(list, new O.a_2(-1419866000, new ScreenContent(8, state, this.secondAction, null, null), true));
+            s.f_2.a(list, new O.a_2(-1419867000, new ScreenContent(7, state, this.onToggleReducedMotion, null, null), true));
+            s.f_2.a(list, new O.a_2(-1419866000, new ScreenContent(8, state, this.onToggleDiagnostics, null, null), true));
             s.f_2.a(list, new O.a_2(-1419870000, new ScreenContent(6, state, this.action, null, null), true));
         }
         return Unit.INSTANCE;

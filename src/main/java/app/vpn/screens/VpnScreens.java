@@ -240,12 +240,12 @@ public final class VpnScreens {
     }
 
     /**
-     * Account & settings: the account's details, the reduced motion (firstAction) and diagnostics
-     * (secondAction) settings, and Sign out.
+     * Account & settings: the account's details, the reduced motion and diagnostics settings (their
+     * toggles), and Sign out.
      */
-    public static void AccountScreen(OrbitUiState state, Function0 firstAction, Function0 secondAction, Function0 onSignOut, G.p_2 composer, int changed) {
+    public static void AccountScreen(OrbitUiState state, Function0 onToggleReducedMotion, Function0 onToggleDiagnostics, Function0 onSignOut, G.p_2 composer, int changed) {
         composer.Q(1171460530);
-        s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(1, state, onSignOut, firstAction, secondAction), composer, 0);
+        s.f_2.LazyColumn(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 20, 0.0F), new ScreenContent(1, state, onSignOut, onToggleReducedMotion, onToggleDiagnostics), composer, 0);
         composer.p(false);
     }
 
