@@ -2,7 +2,7 @@ package coroutines;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin stdlib stand-in: a merged string lambda (kind); kind 8 = the part with its first letter in title case. */
+/** A merged string lambda of the location list (kind); kind 8 = the part with its first letter in title case. */
 public final class StringTransform implements Function1<Object, Object> {
     public final int kind;
 
