@@ -1,6 +1,6 @@
 package ext;
 
-/** UI toolkit stand-in: dp(value) = a text size in sp ({@link a.a_2#H}); clip(modifier, shape) = Modifier.clip (does nothing). */
+/** UI toolkit stand-in: dp(value) = a text size in sp ({@link a.a_2#H}); clip(modifier, shape) = Modifier.clip ({@link a.a_2#m}). */
 public final class CloseableUtils {
     private CloseableUtils() {
     }
@@ -10,6 +10,6 @@ public final class CloseableUtils {
     }
 
     public static ui.UiModifier clip(S.o_2 modifier, Object shape) {
-        return S.o_2.same(modifier);
+        return a.a_2.m(modifier, shape);
     }
 }

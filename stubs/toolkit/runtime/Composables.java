@@ -6,10 +6,10 @@ public final class Composables {
     }
 
     public static void set(node.NodeSetter setter, Composer composer, Object value) {
-        setter.apply(composer, value);
+        G.d_2.R(setter, composer, value);
     }
 
     public static int updateChangedFlags(int flags) {
-        return flags;
+        return G.d_2.U(flags);
     }
 }

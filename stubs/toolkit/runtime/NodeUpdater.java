@@ -6,6 +6,6 @@ public final class NodeUpdater {
     }
 
     public static void set(node.NodeSetter setter, Composer composer, Object value) {
-        setter.apply(composer, value);
+        Composables.set(setter, composer, value);
     }
 }
