@@ -39,8 +39,7 @@ public final class ButtonClickAction implements Function0 {
                 G.e0_2 signedIn = this.$signedIn;
                 G.e0_2 statusState = this.$statusState;
                 G.e0_2 selectionState = this.$selectionState;
-                // $connectionState goes in the fifth slot, between the status and selection
-                // states. The argument order does not follow the field order.
+                // The arguments follow the field order, which is signOut's.
                 VpnScreens.signOut(context, uiState, signedIn, statusState, this.$connectionState, selectionState, null);
                 break;
             default:
