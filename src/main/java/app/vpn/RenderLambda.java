@@ -37,7 +37,7 @@ public final class RenderLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
          } else {
-            Z1.b_2.a(ComposableSingletons.renderTopLevel, 6, composer);
+            app.vpn.theme.ThemeKt.OrbitVpnTheme(ComposableSingletons.renderTopLevel, 6, composer);
          }
 
          return unit;

@@ -1,4 +1,4 @@
-package Z1;
+package app.vpn.theme;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
  * ComposableSingletons.renderTopLevel). The palettes are read where they are used, so the group
  * provides nothing of its own.
  */
-public final class b_2 {
-    public static final void a(Function2 content, int changed, G.p_2 composer) {
+public final class ThemeKt {
+    public static final void OrbitVpnTheme(Function2 content, int changed, G.p_2 composer) {
         composer.Q(1621476580);
         content.invoke(composer, changed & 14);
         composer.p(false);
