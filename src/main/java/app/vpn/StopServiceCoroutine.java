@@ -31,7 +31,7 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       Service vpnService = this.service;
       kotlin.ResultKt.throwOnFailure(result);
-      // Shared state is reset before the service stops: the connect time is cleared, counters are zeroed
+      // Before the service stops, the connect time is cleared, counters are zeroed
       // and the state is DISCONNECTED.
       OrbitVpnService.connectedAtMillis.setValue(null);
       OrbitVpnService.trafficState.setValue(new TrafficStats());

@@ -157,7 +157,7 @@ public final class ConnectedContent implements kotlin.jvm.functions.Function3 {
             r.c_2.b(composer, new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             ConnectionSummary connection = state.connection;
             boolean needsSignIn = this.needsSignIn;
-            // && binds tighter than ||, so needsSignIn alone is enough. Otherwise the action needs no
+            // && binds tighter than ||, so needsSignIn alone is enough. Else the action needs no
             // restriction, no refresh and no preference save in progress.
             boolean actionEnabled = needsSignIn || !restricted && !state.refreshing && !state.preferenceSaving;
             S.o_2 buttonModifier = F1.a_2.n(modifier, alpha);

@@ -192,7 +192,7 @@ public final class SignInForm implements kotlin.jvm.functions.Function2 {
             androidx.compose.animation.a_2.b(messageVisible, null, null, null, null,
                     O.f_2.b(-21631677, new EndpointStatusContent(loading, message), composer), composer, 1572870);
             boolean canSubmit;
-            // The button is enabled only when all of these hold: visibleState is true, StringsKt.isBlank
+            // The button is enabled only when all of these hold: visibleState is true, isBlank
             // returns false for both email and password, isSubmitEnabled is false, and isLoading
             // is true. If any one fails, canSubmit stays false.
             if ((Boolean) visible.getValue() && !StringsKt.isBlank((String) email.getValue())
